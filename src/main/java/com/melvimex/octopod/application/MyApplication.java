@@ -1,0 +1,29 @@
+package com.melvimex.octopod.application;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.melvimex.octopod.R;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class MyApplication extends Application {
+
+    private ApiInterface apiInterface;
+
+    public ApiInterface getRetroFitInterface() {
+        if (apiInterface == null) {
+            Handler mainHandler = new Handler(Looper.getMainLooper());
+            apiInterface = new Retrofit.Builder()
+                    .baseUrl(getString(R.string.base_url))
+                    // answers are handed to the main thread, as Retrofit does on Android
+                    .callbackExecutor(mainHandler::post)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(ApiInterface.class);
+        }
+        return apiInterface;
+    }
+}

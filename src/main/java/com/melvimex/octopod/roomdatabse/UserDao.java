@@ -1,0 +1,21 @@
+package com.melvimex.octopod.roomdatabse;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Query;
+
+import com.melvimex.octopod.bean.BeanUserInfo;
+import com.melvimex.octopod.bean.BeanUserPermission;
+
+@Dao
+public interface UserDao {
+
+    @Query("SELECT * FROM user_info LIMIT 1")
+    BeanUserInfo getUserInfo();
+
+    @Delete
+    void deleteUserInfo(BeanUserInfo userInfo);
+
+    @Query("SELECT * FROM user_permission WHERE moduleName = :moduleName AND moduleGroup = :moduleGroup LIMIT 1")
+    BeanUserPermission getUserPermission(String moduleName, String moduleGroup);
+}

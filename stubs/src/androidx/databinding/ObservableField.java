@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the androidx.databinding runtime class of the same name (the runtime AAR is not
+ * served): a value that tells its callbacks when it changes.
+ */
+package androidx.databinding;
+
+public class ObservableField<T> extends BaseObservable {
+
+    private T mValue;
+
+    public ObservableField() {
+    }
+
+    public ObservableField(T value) {
+        mValue = value;
+    }
+
+    public T get() {
+        return mValue;
+    }
+
+    public void set(T value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
+    }
+}

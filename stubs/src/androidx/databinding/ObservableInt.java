@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the androidx.databinding runtime class of the same name (the runtime AAR is not
+ * served): an int that tells its callbacks when it changes.
+ */
+package androidx.databinding;
+
+public class ObservableInt extends BaseObservable {
+
+    private int mValue;
+
+    public ObservableInt() {
+    }
+
+    public ObservableInt(int value) {
+        mValue = value;
+    }
+
+    public int get() {
+        return mValue;
+    }
+
+    public void set(int value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
+    }
+}
