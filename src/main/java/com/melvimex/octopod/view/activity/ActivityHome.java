@@ -507,6 +507,10 @@ public class ActivityHome extends BaseActivity {
 
 	private Fragment getCurrentFragment() {
 		FragmentManager fragmentManager = getSupportFragmentManager();
+		if (fragmentManager.getBackStackEntryCount() == 0) {
+			// the last entry was popped: the screen it covered is shown again
+			return fragmentManager.findFragmentById(R.id.frame_container);
+		}
 		String tag = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName();
 		return fragmentManager.findFragmentByTag(tag);
 	}

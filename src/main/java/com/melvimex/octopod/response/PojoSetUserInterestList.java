@@ -1,0 +1,33 @@
+package com.melvimex.octopod.response;
+
+/**
+ * The user's interest categories.
+ */
+public class PojoSetUserInterestList {
+
+    /**
+     * One interest category; currentStatus is 1 when the user has chosen it, else 0.
+     */
+    public static class PojoMyInterestList {
+
+        private int interestId;
+        private String interestName;
+        private int currentStatus;
+
+        public int getInterestId() {
+            return interestId;
+        }
+
+        public String getInterestName() {
+            return interestName;
+        }
+
+        public int getCurrentStatus() {
+            return currentStatus;
+        }
+
+        public void setCurrentStatus(int currentStatus) {
+            this.currentStatus = currentStatus;
+        }
+    }
+}
