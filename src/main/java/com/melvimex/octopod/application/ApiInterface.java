@@ -10,8 +10,10 @@ import com.melvimex.octopod.request.PojoRequestCommentPost;
 import com.melvimex.octopod.request.PojoRequestConnectionRequest;
 import com.melvimex.octopod.request.PojoRequestEvents;
 import com.melvimex.octopod.request.PojoRequestGalleryAlbum;
+import com.melvimex.octopod.request.PojoRequestLanguageMapping;
 import com.melvimex.octopod.request.PojoRequestLogout;
 import com.melvimex.octopod.request.PojoRequestSendConnection;
+import com.melvimex.octopod.request.PojoRequestSignIn;
 import com.melvimex.octopod.request.PojoRequestUserFollowers;
 import com.melvimex.octopod.response.PojoAcademyFaculty;
 import com.melvimex.octopod.response.PojoApiGeneral;
@@ -21,6 +23,7 @@ import com.melvimex.octopod.response.PojoEventCalender;
 import com.melvimex.octopod.response.PojoEvents;
 import com.melvimex.octopod.response.PojoGalleryAlbum;
 import com.melvimex.octopod.response.PojoLogout;
+import com.melvimex.octopod.response.PojoSignIn;
 import com.melvimex.octopod.response.PojoUnreadCount;
 
 import retrofit2.Call;
@@ -31,6 +34,12 @@ import retrofit2.http.POST;
  * Every call the app makes to its server.
  */
 public interface ApiInterface {
+
+    @POST("postSignIn")
+    Call<PojoSignIn> postSignIn(@Body PojoRequestSignIn request);
+
+    @POST("postLanguageMapping")
+    Call<PojoApiGeneral> postLanguageMapping(@Body PojoRequestLanguageMapping request);
 
     @POST("postLogout")
     Call<PojoLogout> postLogout(@Body PojoRequestLogout request);
@@ -73,4 +82,14 @@ public interface ApiInterface {
 
     @POST("postGalleryImages")
     Call<PojoGalleryAlbum> postGalleryImages(@Body PojoRequestGalleryAlbum request);
+
+    // settings, invite and OctoStore
+
+    // connections, followers and chat
+
+    // profile, pages, groups, galleries, events and educations
+
+    // feed detail, comments and search
+
+    // academics, fees and attendance
 }
