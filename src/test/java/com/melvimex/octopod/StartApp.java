@@ -6,10 +6,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.melvimex.octopod.backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +27,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The app's start, run by the README's start command (not part of the test suite): launches the
- * manifest's launcher activity as Android does, follows the screens it starts, prints the text the
- * last one shows and writes a picture of it to target/screenshots/start.png.
+ * The app's start, run by the README's start command (not part of the test suite): starts the
+ * backend stand-in, launches the manifest's launcher activity as Android does and follows the
+ * screens it starts; given -Dmobile and -Dpin it signs in on the sign-in screen (and takes the
+ * first language). It prints the text the last screen shows and writes a picture of it to
+ * target/screenshots/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +40,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
+        BackendServer server = new BackendServer(Uri.parse(context.getString(R.string.base_url)).getPort());
+        server.start();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = null;
         while (intent != null) {
@@ -44,6 +52,20 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("Started " + type.getSimpleName());
             intent = shadowOf(activity).getNextStartedActivity();
+            if (intent == null && System.getProperty("mobile") != null) {
+                if (activity.findViewById(R.id.edtMobileNumber) != null) {
+                    AppTest.enterCredentials(activity, System.getProperty("mobile"), System.getProperty("pin"));
+                } else if (activity.findViewById(R.id.listLanguages) != null) {
+                    ((ListView) activity.findViewById(R.id.listLanguages)).setItemChecked(0, true);
+                    activity.findViewById(R.id.btnContinue).performClick();
+                } else {
+                    break;
+                }
+                Activity current = activity;
+                AppTest.waitFor(() -> shadowOf(current).peekNextStartedActivity() != null
+                        || AppTest.snackbarText(current) != null);
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
         }
         View root = activity.getWindow().getDecorView();
         StringBuilder text = new StringBuilder();
@@ -57,6 +79,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Picture: " + out.getAbsolutePath());
+        server.stop();
     }
 
     private static void collectText(View view, StringBuilder text) {
