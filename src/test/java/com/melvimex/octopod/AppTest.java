@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.melvimex.octopod.backend.BackendServer;
+import com.melvimex.octopod.roomdatabse.AppDatabase;
 import com.melvimex.octopod.view.activity.ActivityHome;
 import com.melvimex.octopod.view.activity.ActivitySplash;
 
@@ -39,6 +40,8 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // Room's instance outlives a test: each test starts with its own database
+        AppDatabase.destroyInstance();
         server = new BackendServer(Uri.parse(RuntimeEnvironment.getApplication()
                 .getString(R.string.base_url)).getPort());
         server.start();

@@ -84,12 +84,71 @@ public interface ApiInterface {
     Call<PojoGalleryAlbum> postGalleryImages(@Body PojoRequestGalleryAlbum request);
 
     // settings, invite and OctoStore
+    @POST("postMyInterest")
+    Call<com.melvimex.octopod.response.PojoSetUserInterestList> postMyInterest(@Body com.melvimex.octopod.request.PojoRequestMyInterest request);
+
+    @POST("postOctoCashEarning")
+    Call<com.melvimex.octopod.response.PojoOctoCashEarning> postOctoCashEarning(@Body com.melvimex.octopod.request.PojoRequestOctoCashEarning request);
 
     // connections, followers and chat
 
+    @POST("postConnectionPending")
+    Call<com.melvimex.octopod.response.PojoConnectionPending> postConnectionPending(@Body com.melvimex.octopod.request.PojoRequestUserFollowers request);
+
+    @POST("postConnectionAcademic")
+    Call<com.melvimex.octopod.response.PojoConnectionAcademic> postConnectionAcademic(@Body com.melvimex.octopod.request.PojoRequestUserFollowers request);
+
     // profile, pages, groups, galleries, events and educations
+
+    @POST("postUserProfile")
+    Call<com.melvimex.octopod.response.PojoUserProfile> postUserProfile(@Body com.melvimex.octopod.request.PojoRequestProfile request);
+
+    @POST("postUserPages")
+    Call<com.melvimex.octopod.response.PojoUserPages> postUserPages(@Body com.melvimex.octopod.request.PojoRequestAbout request);
+
+    @POST("postUserGroups")
+    Call<com.melvimex.octopod.response.PojoUserGroups> postUserGroups(@Body com.melvimex.octopod.request.PojoRequestAbout request);
+
+    @POST("postUserGalleries")
+    Call<com.melvimex.octopod.response.PojoUserGalleries> postUserGalleries(@Body com.melvimex.octopod.request.PojoRequestAbout request);
+
+    @POST("postGroupDetail")
+    Call<com.melvimex.octopod.response.PojoGroupDetail> postGroupDetail(@Body com.melvimex.octopod.request.PojoRequestGroupDetail request);
+
+    @POST("postUserEducation")
+    Call<com.melvimex.octopod.response.PojoApiGeneral> postUserEducation(@Body com.melvimex.octopod.request.PojoRequestUserEducation request);
 
     // feed detail, comments and search
 
+    @POST("postLikeUser")
+    Call<com.melvimex.octopod.response.PojoUserLikes> postLikeUser(@Body com.melvimex.octopod.request.PojoRequestLikeUser request);
+
+    @POST("postFeedEventComments")
+    Call<com.melvimex.octopod.response.PojoFeedComments> postFeedEventComments(@Body com.melvimex.octopod.request.PojoRequestFeedComments request);
+
+    @POST("postSearch")
+    Call<com.melvimex.octopod.response.PojoSearch> postSearch(@Body com.melvimex.octopod.request.PojoRequestSearch request);
+
     // academics, fees and attendance
+
+    @POST("postLectureList")
+    Call<com.melvimex.octopod.response.PojoLectureList> postLectureList(@Body com.melvimex.octopod.request.PojoRequestLectureList request);
+
+    @POST("postCancelLecture")
+    Call<PojoApiGeneral> postCancelLecture(@Body com.melvimex.octopod.request.PojoRequestCancelLecture request);
+
+    @POST("postTransferLecture")
+    Call<PojoApiGeneral> postTransferLecture(@Body com.melvimex.octopod.request.PojoRequestTransferLecture request);
+
+    @POST("postAcademyProfile")
+    Call<com.melvimex.octopod.response.PojoAcademyProfile> postAcademyProfile(@Body com.melvimex.octopod.request.PojoRequestAcademyProfile request);
+
+    @POST("postYearlyFees")
+    Call<com.melvimex.octopod.response.PojoYearlyFees> postYearlyFees(@Body com.melvimex.octopod.request.PojoRequestFees request);
+
+    @POST("postLectureStudents")
+    Call<com.melvimex.octopod.response.PojoStudentLecture> postLectureStudents(@Body com.melvimex.octopod.request.PojoRequestLectureStudents request);
+
+    @POST("postFAttendanceSubmit")
+    Call<PojoApiGeneral> postFAttendanceSubmit(@Body com.melvimex.octopod.request.PojoRequestFAttendanceSubmit request);
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.FacebookSdk;
 import com.melvimex.octopod.R;
 
 import retrofit2.Retrofit;
@@ -12,6 +13,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class MyApplication extends Application {
 
     private ApiInterface apiInterface;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // the invite screen's ShareDialog needs an initialized Facebook SDK
+        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id));
+        FacebookSdk.setClientToken(getString(R.string.facebook_client_token));
+        FacebookSdk.sdkInitialize(this);
+    }
 
     public ApiInterface getRetroFitInterface() {
         if (apiInterface == null) {

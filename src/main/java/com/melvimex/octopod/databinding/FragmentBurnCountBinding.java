@@ -3,6 +3,8 @@ package com.melvimex.octopod.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,19 +12,22 @@ import com.melvimex.octopod.R;
 import com.melvimex.octopod.viewmodel.ViewModelBurnCount;
 
 /**
- * Binding of fragment_burn_count, written as the data-binding generator would make it.
+ * Binding of fragment_burn_count, written as the data-binding generator would make it: the
+ * octoCash variable gives the list its adapter and drives the progress bar and the no-record text.
  */
 public class FragmentBurnCountBinding extends ViewDataBinding {
 
     public final ImageView imgBack;
     public final RecyclerView recycler;
-
-    private ViewModelBurnCount mOctoCash;
+    private final View progressBar;
+    private final View noRecordFound;
 
     private FragmentBurnCountBinding(View root) {
         super(root);
         imgBack = root.findViewById(R.id.imgBack);
         recycler = root.findViewById(R.id.recycler);
+        progressBar = root.findViewById(R.id.progressBar);
+        noRecordFound = root.findViewById(R.id.noRecordFound);
     }
 
     public static FragmentBurnCountBinding bind(View view) {
@@ -30,6 +35,18 @@ public class FragmentBurnCountBinding extends ViewDataBinding {
     }
 
     public void setOctoCash(ViewModelBurnCount octoCash) {
-        mOctoCash = octoCash;
+        recycler.setAdapter(octoCash.adapter);
+        showWhile(octoCash.observerProgressBar, progressBar);
+        showWhile(octoCash.observerNoRecordFound, noRecordFound);
+    }
+
+    private static void showWhile(ObservableBoolean flag, View view) {
+        view.setVisibility(flag.get() ? View.VISIBLE : View.GONE);
+        flag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                view.setVisibility(flag.get() ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,13 +16,15 @@ import com.melvimex.octopod.viewmodel.ViewModelComment;
 /**
  * Binding of fragment_comment, written as the data-binding generator would make it: the comment
  * list shows viewModelFeedComment's comments through an AdapterUserComments whose rows call
- * feedCommentClickListener.
+ * feedCommentClickListener, refreshed when the view model changes; the progress bar follows its
+ * progress flag.
  */
 public class FragmentCommentBinding extends ViewDataBinding {
 
     public final RecyclerView rcvUserComments;
     public final EditText edtComment;
     public final ImageView imgSendComment;
+    private final View progressBar;
 
     private ViewModelComment mViewModelFeedComment;
     private UserCommentsCallback mFeedCommentClickListener;
@@ -31,6 +34,7 @@ public class FragmentCommentBinding extends ViewDataBinding {
         rcvUserComments = root.findViewById(R.id.rcvUserComments);
         edtComment = root.findViewById(R.id.edtComment);
         imgSendComment = root.findViewById(R.id.imgSendComment);
+        progressBar = root.findViewById(R.id.progressBar);
     }
 
     public static FragmentCommentBinding bind(View view) {
@@ -40,6 +44,19 @@ public class FragmentCommentBinding extends ViewDataBinding {
     public void setViewModelFeedComment(ViewModelComment viewModelFeedComment) {
         mViewModelFeedComment = viewModelFeedComment;
         rcvUserComments.setLayoutManager(viewModelFeedComment.mLayoutManager);
+        progressBar.setVisibility(viewModelFeedComment.observerProgressBar.get() ? View.VISIBLE : View.GONE);
+        viewModelFeedComment.observerProgressBar.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                progressBar.setVisibility(viewModelFeedComment.observerProgressBar.get() ? View.VISIBLE : View.GONE);
+            }
+        });
+        viewModelFeedComment.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                rcvUserComments.getAdapter().notifyDataSetChanged();
+            }
+        });
         bindComments();
     }
 

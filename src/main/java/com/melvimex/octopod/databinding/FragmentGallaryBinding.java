@@ -3,7 +3,6 @@ package com.melvimex.octopod.databinding;
 import android.view.View;
 
 import androidx.databinding.Observable;
-import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,8 +13,8 @@ import com.melvimex.octopod.viewmodel.ViewModelGallery;
 
 /**
  * Binding of fragment_gallary, written as the data-binding generator would make it: the gallary
- * variable gives the gallery list its layout manager and drives the progress bar, the no-record
- * text and the snackbar; clickListener is kept for the gallery rows.
+ * variable gives the gallery list its adapter and layout manager and drives the progress bar, the
+ * no-record text and the snackbar; a gallery row's tap calls clickListener.onGalleryClick.
  */
 public class FragmentGallaryBinding extends ViewDataBinding {
 
@@ -23,7 +22,7 @@ public class FragmentGallaryBinding extends ViewDataBinding {
     private final View progressBar;
     private final View noRecordFound;
 
-    private GalleryResultCallBack mClickListener;
+    private ViewModelGallery mGallary;
 
     private FragmentGallaryBinding(View root) {
         super(root);
@@ -37,33 +36,25 @@ public class FragmentGallaryBinding extends ViewDataBinding {
     }
 
     public void setGallary(ViewModelGallery gallary) {
+        mGallary = gallary;
         recyclerGallery.setLayoutManager(gallary.mLayoutManager);
-        showWhile(gallary.observerProgressBar, progressBar);
-        showWhile(gallary.observerNoRecordFound, noRecordFound);
-        gallary.observerSnackBarString.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                Utils.showSnackBar(getRoot(), gallary.observerSnackBarString.get());
-            }
-        });
-        gallary.observerSnackBarInt.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                Utils.showSnackBar(getRoot(), getRoot().getContext().getString(gallary.observerSnackBarInt.get()));
-            }
-        });
+        recyclerGallery.setAdapter(gallary.adapter);
+        follow(gallary, getRoot(), progressBar, noRecordFound);
     }
 
     public void setClickListener(GalleryResultCallBack clickListener) {
-        mClickListener = clickListener;
+        mGallary.adapter.onRowClick = clickListener::onGalleryClick;
     }
 
-    private static void showWhile(ObservableBoolean flag, View view) {
-        view.setVisibility(flag.get() ? View.VISIBLE : View.GONE);
-        flag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+    /** The gallery view model's progress, no-record and snackbar fields, as the gallery layouts show them. */
+    static void follow(ViewModelGallery gallary, View root, View progressBar, View noRecordFound) {
+        ProfileBindings.showWhile(gallary.observerProgressBar, progressBar);
+        ProfileBindings.showWhile(gallary.observerNoRecordFound, noRecordFound);
+        ProfileBindings.snackBar(gallary.observerSnackBarString, root);
+        gallary.observerSnackBarInt.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                view.setVisibility(flag.get() ? View.VISIBLE : View.GONE);
+                Utils.showSnackBar(root, root.getContext().getString(gallary.observerSnackBarInt.get()));
             }
         });
     }

@@ -12,13 +12,15 @@ import com.melvimex.octopod.viewmodel.ViewModelGroup;
 
 /**
  * Binding of fragment_group, written as the data-binding generator would make it: the group
- * variable gives the group list its layout manager; the create-group text calls
- * groupClickListener.onGroupCreatedClicked().
+ * variable gives the group list its adapter and layout manager and drives the progress bar, the
+ * no-record text and the snackbar; the create-group text calls
+ * groupClickListener.onGroupCreatedClicked() and a group row's tap onGroupDetailClicked.
  */
 public class FragmentGroupBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private final RecyclerView recyclerGroups;
 
+    private ViewModelGroup mGroup;
     private GroupResultCallBack mGroupClickListener;
 
     private FragmentGroupBinding(View root) {
@@ -32,11 +34,17 @@ public class FragmentGroupBinding extends ViewDataBinding implements OnClickList
     }
 
     public void setGroup(ViewModelGroup group) {
+        mGroup = group;
         recyclerGroups.setLayoutManager(group.mLayoutManager);
+        recyclerGroups.setAdapter(group.adapter);
+        ProfileBindings.showWhile(group.observerProgressBar, getRoot().findViewById(R.id.progressBar));
+        ProfileBindings.showWhile(group.observerNoRecordFound, getRoot().findViewById(R.id.noRecordFound));
+        ProfileBindings.snackBar(group.observerSnackBarString, getRoot());
     }
 
     public void setGroupClickListener(GroupResultCallBack groupClickListener) {
         mGroupClickListener = groupClickListener;
+        mGroup.adapter.onRowClick = groupClickListener::onGroupDetailClicked;
     }
 
     @Override

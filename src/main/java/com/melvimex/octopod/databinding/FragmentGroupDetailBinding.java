@@ -2,21 +2,24 @@ package com.melvimex.octopod.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.melvimex.octopod.R;
 import com.melvimex.octopod.viewmodel.ViewModelGroupDetail;
 
 /**
- * Binding of fragment_group_detail: the group's background image and its chat entry.
+ * Binding of fragment_group_detail: the group's background image, name, members and chat entry;
+ * the groupDetail variable fills them and drives the progress bar and the snackbar.
  */
 public class FragmentGroupDetailBinding extends ViewDataBinding {
 
     public final ImageView imageviewGroupBackground;
     public final View llChat;
-
-    private ViewModelGroupDetail mGroupDetail;
 
     private FragmentGroupDetailBinding(View root) {
         super(root);
@@ -29,6 +32,24 @@ public class FragmentGroupDetailBinding extends ViewDataBinding {
     }
 
     public void setGroupDetail(ViewModelGroupDetail groupDetail) {
-        mGroupDetail = groupDetail;
+        RecyclerView members = getRoot().findViewById(R.id.recyclerMembers);
+        members.setLayoutManager(groupDetail.mLayoutManager);
+        members.setAdapter(groupDetail.adapter);
+        ProfileBindings.showWhile(groupDetail.observerProgressBar, getRoot().findViewById(R.id.progressBar));
+        ProfileBindings.snackBar(groupDetail.observerSnackBarString, getRoot());
+        TextView name = getRoot().findViewById(R.id.txtGroupName);
+        groupDetail.observerGroupName.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                name.setText(groupDetail.observerGroupName.get());
+            }
+        });
+        groupDetail.observerGroupImage.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                Glide.with(imageviewGroupBackground).load(groupDetail.observerGroupImage.get())
+                        .into(imageviewGroupBackground);
+            }
+        });
     }
 }

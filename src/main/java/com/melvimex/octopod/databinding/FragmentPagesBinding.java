@@ -12,14 +12,15 @@ import com.melvimex.octopod.viewmodel.ViewModelPages;
 
 /**
  * Binding of fragment_pages, written as the data-binding generator would make it: the list takes
- * the pages view model's layout manager.
+ * the pages view model's adapter and layout manager, the loading image shows while it loads, then
+ * the no-record text or a snackbar; a page row's tap calls pageClickListener.onPagesClicked.
  */
 public class FragmentPagesBinding extends ViewDataBinding {
 
     public final ImageView imgLoadingProgress;
     private final RecyclerView rcvPages;
 
-    private PagesResultCallBack mPageClickListener;
+    private ViewModelPages mPages;
 
     private FragmentPagesBinding(View root) {
         super(root);
@@ -32,10 +33,15 @@ public class FragmentPagesBinding extends ViewDataBinding {
     }
 
     public void setPages(ViewModelPages pages) {
+        mPages = pages;
         rcvPages.setLayoutManager(pages.layoutManager);
+        rcvPages.setAdapter(pages.adapter);
+        ProfileBindings.showWhile(pages.observerProgressBar, imgLoadingProgress);
+        ProfileBindings.showWhile(pages.observerNoRecordFound, getRoot().findViewById(R.id.noRecordFound));
+        ProfileBindings.snackBar(pages.observerSnackBarString, getRoot());
     }
 
     public void setPageClickListener(PagesResultCallBack pageClickListener) {
-        mPageClickListener = pageClickListener;
+        mPages.adapter.onRowClick = pageClickListener::onPagesClicked;
     }
 }

@@ -16,8 +16,8 @@ import com.melvimex.octopod.viewmodel.ViewModelSchedule;
 
 /**
  * Binding of fragment_schedule, written as the data-binding generator would make it: the schedule
- * variable gives the lecture list its layout manager and drives the progress bar, the no-record
- * text and the snackbar; scheduleClickListener is kept for the lecture rows.
+ * variable gives the lecture list its layout manager and adapter and drives the progress bar, the
+ * no-record text and the snackbar; scheduleClickListener is kept for the lecture rows.
  */
 public class FragmentScheduleBinding extends ViewDataBinding {
 
@@ -44,6 +44,7 @@ public class FragmentScheduleBinding extends ViewDataBinding {
 
     public void setSchedule(ViewModelSchedule schedule) {
         recyclerSchedule.setLayoutManager(schedule.mLayoutManager);
+        recyclerSchedule.setAdapter(schedule.mAdapter);
         showWhile(schedule.observerProgressBar, progressBar);
         showWhile(schedule.observerNoRecordFound, noRecordFound);
         schedule.observerSnackBarString.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -62,6 +63,10 @@ public class FragmentScheduleBinding extends ViewDataBinding {
 
     public void setScheduleClickListener(ScheduleResultCallBack scheduleClickListener) {
         mScheduleClickListener = scheduleClickListener;
+    }
+
+    public ScheduleResultCallBack getScheduleClickListener() {
+        return mScheduleClickListener;
     }
 
     private static void showWhile(ObservableBoolean flag, View view) {

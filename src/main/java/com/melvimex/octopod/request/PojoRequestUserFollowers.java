@@ -8,8 +8,8 @@ public class PojoRequestUserFollowers {
     private String search;
 
     /**
-     * type names the list (UserConnection, PageFollower, UserMutual, PageMutual); page counts from
-     * 0; an empty search lists everyone.
+     * type names the list (UserConnection, PageFollower, UserMutual, PageMutual, UserPending,
+     * UserSent, UserAcademic); page counts from 0; an empty search lists everyone.
      */
     public PojoRequestUserFollowers(int userId, String type, int relationId, int page, String search) {
         this.userId = userId;

@@ -1,9 +1,27 @@
 package com.melvimex.octopod.response;
 
+import java.util.List;
+
 /**
- * Connection requests the user has received or sent.
+ * One page of the connection requests the user has received or sent.
  */
 public class PojoConnectionPending {
+
+    private String status;
+    private String message;
+    private List<PojoFriendList> friends;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<PojoFriendList> getFriends() {
+        return friends;
+    }
 
     /**
      * One request: the other user and the request's own id (FFID), which answers it.

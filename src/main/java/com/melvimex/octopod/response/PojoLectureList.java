@@ -1,9 +1,27 @@
 package com.melvimex.octopod.response;
 
+import java.util.List;
+
 /**
  * The lectures of one day of the timetable.
  */
 public class PojoLectureList {
+
+    private String status;
+    private String message;
+    private List<PojoLecture> lectures;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<PojoLecture> getLectures() {
+        return lectures;
+    }
 
     /**
      * One lecture of the day.

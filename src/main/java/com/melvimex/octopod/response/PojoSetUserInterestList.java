@@ -1,9 +1,27 @@
 package com.melvimex.octopod.response;
 
+import java.util.List;
+
 /**
  * The user's interest categories.
  */
 public class PojoSetUserInterestList {
+
+    private String status;
+    private String message;
+    private List<PojoMyInterestList> interestList;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<PojoMyInterestList> getInterestList() {
+        return interestList;
+    }
 
     /**
      * One interest category; currentStatus is 1 when the user has chosen it, else 0.

@@ -1,9 +1,17 @@
 package com.melvimex.octopod.response;
 
+import java.util.List;
+
 /**
  * The groups listed for a user or page.
  */
-public class PojoUserGroups {
+public class PojoUserGroups extends PojoApiGeneral {
+
+    private List<PojoGroups> groups;
+
+    public List<PojoGroups> getGroups() {
+        return groups;
+    }
 
     /**
      * One group.
@@ -11,9 +19,19 @@ public class PojoUserGroups {
     public static class PojoGroups {
 
         private int groupId;
+        private String groupName;
+        private String groupImage;
 
         public int getGroupId() {
             return groupId;
+        }
+
+        public String getGroupName() {
+            return groupName;
+        }
+
+        public String getGroupImage() {
+            return groupImage;
         }
     }
 }

@@ -39,14 +39,9 @@ public class AdapterSearchStudent extends RecyclerView.Adapter<AdapterSearchStud
 
     @Override
     public void onBindViewHolder(@NonNull SearchStudentViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        // Replaced on every bind because the holder is reused; otherwise the switch would keep a
-        // listener for a row it no longer shows.
-        holder.mStudentRowBinding.switchStudentName.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mFacultyAttendanceArrayList.get(position).setAttendanceStatus("P");
-            }
-        });
+        // The previous row's listener goes before setChecked below, so that setting this row's
+        // state cannot mark the row the holder showed before.
+        holder.mStudentRowBinding.switchStudentName.setOnCheckedChangeListener(null);
         holder.mStudentRowBinding.switchStudentName.setText(mFacultyAttendanceArrayList.get(position).getFullName());
 
         // getAttendanceStatus() must be non-null. Only "P", in either case, checks the switch; any
@@ -58,6 +53,14 @@ public class AdapterSearchStudent extends RecyclerView.Adapter<AdapterSearchStud
         } else {
             holder.mStudentRowBinding.switchStudentName.setChecked(false);
         }
+        // Replaced on every bind because the holder is reused; otherwise the switch would keep a
+        // listener for a row it no longer shows.
+        holder.mStudentRowBinding.switchStudentName.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                mFacultyAttendanceArrayList.get(position).setAttendanceStatus(isChecked ? "P" : "A");
+            }
+        });
 
         holder.bindFacultyAttendance(mFacultyAttendanceArrayList.get(position), position);
     }

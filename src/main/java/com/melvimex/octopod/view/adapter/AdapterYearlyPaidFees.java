@@ -40,8 +40,8 @@ public class AdapterYearlyPaidFees extends RecyclerView.Adapter<AdapterYearlyPai
     public void onBindViewHolder(@NonNull YearlyPaidFeesViewHolder holder, int position) {
         holder.bind(paidFeesList.get(position), position);
 
-        // Rows with an empty details list skip this block. For those rows, the title and amount
-        // views are not set here.
+        // Rows with an empty details list get empty title and amount texts, so a reused holder
+        // drops the previous row's lines.
         if (paidFeesList.get(position).getFeesDetailsList().size() > 0) {
             StringBuilder strTitle = new StringBuilder();
             StringBuilder strAmount = new StringBuilder();
@@ -58,6 +58,9 @@ public class AdapterYearlyPaidFees extends RecyclerView.Adapter<AdapterYearlyPai
             }
             holder.mBinding.txtFeesTitle.setText(strTitle);
             holder.mBinding.txtFeesAmount.setText(strAmount);
+        } else {
+            holder.mBinding.txtFeesTitle.setText("");
+            holder.mBinding.txtFeesAmount.setText("");
         }
     }
 

@@ -109,9 +109,10 @@ public class FragmentSelectChatUsers extends BaseFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Filters the already loaded rows on every keystroke. The server is not asked
-                // here.
-                adapterUserChat.filter(s.toString());
+                // Filters the already loaded rows on every keystroke, once a page has loaded. The
+                // server is not asked here.
+                if (adapterUserChat != null)
+                    adapterUserChat.filter(s.toString());
                 boolean searchEnable = binding.imageSearchClear.getVisibility() == View.VISIBLE;
                 boolean searchClear = s.length() == 0;
                 // The clear icon is visible only after a server search. Erasing the text then
@@ -209,10 +210,8 @@ public class FragmentSelectChatUsers extends BaseFragment {
                             } else {
                                 pageIndex = -1;
                             }
-                            // Shown when the list is still empty after this response.
-                            if (pojoFriendLists.size() == 0) {
-                                binding.noRecordFound.setVisibility(View.VISIBLE);
-                            }
+                            // Shown when the list is still empty after this response, hidden otherwise.
+                            binding.noRecordFound.setVisibility(pojoFriendLists.size() == 0 ? View.VISIBLE : View.GONE);
                         } else {
                             Utils.showSnackBar(binding.getRoot(), response.body().getMessage());
                             binding.noRecordFound.setVisibility(View.VISIBLE);

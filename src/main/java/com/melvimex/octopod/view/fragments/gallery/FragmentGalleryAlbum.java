@@ -53,6 +53,7 @@ public class FragmentGalleryAlbum extends BaseFragment {
         int userId = 0;
 
         mViewModelGallery = new ViewModelGallery(new GridLayoutManager(activityMain, 3, GridLayoutManager.VERTICAL, false), activityMain);
+        mAlbumBinding.setGallary(mViewModelGallery);
         BeanUserInfo mBeanUserInfo = DatabaseInitializer.getUserInfo(AppDatabase.getAppDatabase(activityMain));
         if (mBeanUserInfo != null) {
             userId = mBeanUserInfo.getUserId();

@@ -1,0 +1,304 @@
+package com.melvimex.octopod;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.text.Spanned;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.eltohamy.octopoad.MaterialCalendarView;
+import com.github.eltohamy.octopoad.spans.DotSpan;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melvimex.octopod.view.activity.ActivityAssWebView;
+import com.melvimex.octopod.view.activity.ActivityHome;
+import com.melvimex.octopod.view.fragments.event.FragmentAddAnnouncement;
+import com.melvimex.octopod.view.fragments.event.FragmentEvent;
+import com.melvimex.octopod.view.fragments.schedule.FragmentCreateLiveLecture;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/** Issue 12: the academy screen, timetable, events calendar, announcements and academy details. */
+public class AcademicsTest extends AppTest {
+
+    static final String STUDENT2_MOBILE = "9000000500", STUDENT2_PIN = "5050";
+
+    static Fragment shown(ActivityHome home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    /** Opens the academics screen from the bottom bar and taps one of its entries. */
+    static View open(ActivityHome home, int entry) {
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_academics);
+        shown(home).getView().findViewById(entry).performClick();
+        return shown(home).getView();
+    }
+
+    static View row(View screen, int listId, int position) {
+        RecyclerView list = screen.findViewById(listId);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static String day(int fromToday, String pattern) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, fromToday);
+        return new SimpleDateFormat(pattern).format(day.getTime());
+    }
+
+    /** The calendar's cell of that day of the month shown. */
+    static TextView cell(MaterialCalendarView calendar, int dayOfMonth) {
+        for (int week = 2; week < calendar.getChildCount(); week++) {
+            for (int i = 0; i < 7; i++) {
+                TextView cell = (TextView) ((ViewGroup) calendar.getChildAt(week)).getChildAt(i);
+                if (cell.getText().toString().equals(String.valueOf(dayOfMonth))) {
+                    return cell;
+                }
+            }
+        }
+        throw new AssertionError("no day " + dayOfMonth);
+    }
+
+    /** Pages the calendar to the month of the day so many days from today and taps that day. */
+    static void tapDay(MaterialCalendarView calendar, int fromToday) throws Exception {
+        ViewGroup topBar = (ViewGroup) calendar.getChildAt(0);
+        Date target = new SimpleDateFormat("MM/dd/yyyy").parse(day(fromToday, "MM/dd/yyyy"));
+        SimpleDateFormat month = new SimpleDateFormat("yyyyMM");
+        SimpleDateFormat title = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
+        int pages = Integer.compare(month.format(target).compareTo(month.format(
+                title.parse(((TextView) topBar.getChildAt(1)).getText().toString()))), 0);
+        if (pages != 0) {
+            topBar.getChildAt(pages < 0 ? 0 : 2).performClick();
+        }
+        cell(calendar, Integer.parseInt(day(fromToday, "d"))).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The timetable after the day so many days from today was picked and its lectures arrived. */
+    private View timetableOn(ActivityHome home, int fromToday) throws Exception {
+        View screen = open(home, R.id.txtTimetable);
+        row(screen, R.id.recyclerSchedule, 0);
+        tapDay(screen.findViewById(R.id.calendarSchedule), fromToday);
+        waitFor(() -> screen.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        return screen;
+    }
+
+    /** Taps the first lecture and, in its dialog, the given action. */
+    private static Dialog lectureAction(View screen, int action) {
+        row(screen, R.id.recyclerSchedule, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(action).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void timetableShowsTodayAndCancelsAFutureLectureWithItsReason() throws Exception {
+        ActivityHome home = signIn(FACULTY_MOBILE, FACULTY_PIN);
+        View screen = timetableOn(home, 1);
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recyclerSchedule)).getAdapter().getItemCount());
+        assertEquals("Mathematics - Class 10 A", text(row(screen, R.id.recyclerSchedule, 0), R.id.txtLectureTitle));
+
+        Dialog reason = lectureAction(screen, R.id.textview_cancle_lect);
+        ((EditText) reason.findViewById(R.id.acetReason)).setText("Staff meeting");
+        reason.findViewById(R.id.button_submit).performClick();
+        waitFor(() -> "Cancelled".equals(text(row(screen, R.id.recyclerSchedule, 0), R.id.txtLectureStatus)));
+        JsonObject change = server.data().getAsJsonArray("lectureChanges").get(0).getAsJsonObject();
+        assertEquals(day(1, "MM/dd/yyyy"), change.get("lectureDate").getAsString());
+        assertEquals("Staff meeting", change.get("reason").getAsString());
+
+        row(screen, R.id.recyclerSchedule, 0).performClick();
+        assertEquals("09:00 AM - 10:00 AM Already Cancelled", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void transferGoesToTheFacultyPickedInTheSpinner() throws Exception {
+        ActivityHome home = signIn(FACULTY_MOBILE, FACULTY_PIN);
+        View screen = timetableOn(home, 1);
+        Dialog transfer = lectureAction(screen, R.id.textview_transfer_lect);
+        Spinner faculties = transfer.findViewById(R.id.spinner_selectFaculty);
+        waitFor(() -> faculties.getAdapter() != null);
+        assertEquals("Vikram Das", faculties.getSelectedItem());
+        ((EditText) transfer.findViewById(R.id.acetReason)).setText("On leave");
+        transfer.findViewById(R.id.button_submit).performClick();
+        waitFor(() -> "Transferred".equals(text(row(screen, R.id.recyclerSchedule, 0), R.id.txtLectureStatus)));
+        assertEquals(102, server.data().getAsJsonArray("lectureChanges").get(0).getAsJsonObject()
+                .get("toFacultyId").getAsInt());
+
+        row(screen, R.id.recyclerSchedule, 0).performClick();
+        assertEquals("09:00 AM - 10:00 AM Already Transferred", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void endedLectureEmptyReasonPagingAndTheLiveLectureButton() throws Exception {
+        ActivityHome home = signIn(FACULTY_MOBILE, FACULTY_PIN);
+        View screen = timetableOn(home, -1);
+        row(screen, R.id.recyclerSchedule, 0).performClick();
+        Dialog ended = ShadowDialog.getLatestDialog();
+        assertTrue(ended.isShowing());
+        assertNull(ended.findViewById(R.id.textview_cancle_lect));
+        ended.dismiss();
+
+        MaterialCalendarView calendar = screen.findViewById(R.id.calendarSchedule);
+        tapDay(calendar, 1);
+        waitFor(() -> screen.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        Dialog reason = lectureAction(screen, R.id.textview_cancle_lect);
+        reason.findViewById(R.id.button_submit).performClick();
+        waitFor(() -> "Please give a reason".equals(snackbarText(home)));
+        assertEquals(0, server.data().getAsJsonArray("lectureChanges").size());
+
+        ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
+        String shownMonth = ((TextView) ((ViewGroup) calendar.getChildAt(0)).getChildAt(1)).getText().toString();
+        assertEquals("Timetable  " + new SimpleDateFormat("MMM y").format(new SimpleDateFormat("MMMM yyyy",
+                Locale.getDefault()).parse(shownMonth)), ((Toolbar) home.findViewById(R.id.toolbar)).getTitle().toString());
+        screen.findViewById(R.id.fabCreateLecture).performClick();
+        assertTrue(shown(home) instanceof FragmentCreateLiveLecture);
+    }
+
+    @Test
+    public void eventsDotTheMonthListTheDayAndOpenTheFile() throws Exception {
+        ActivityHome home = signIn(FACULTY_MOBILE, FACULTY_PIN);
+        View screen = open(home, R.id.txtEvents);
+        View event = row(screen, R.id.recyclerEvent, 0);
+        assertEquals("Science Fair", text(event, R.id.textEventTitle));
+        assertEquals(Color.parseColor("#6200EA"), ((ColorDrawable) event.findViewById(R.id.view).getBackground()).getColor());
+        View exam = row(screen, R.id.recyclerEvent, 1);
+        assertEquals("All day", text(exam, R.id.textEventDateTime));
+        assertEquals(Color.parseColor("#004E97"), ((ColorDrawable) exam.findViewById(R.id.view).getBackground()).getColor());
+        MaterialCalendarView calendar = screen.findViewById(R.id.calendarViewEvent);
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        waitFor(() -> ((Spanned) cell(calendar, today).getText()).getSpans(0, 1, DotSpan.class).length > 0);
+        assertEquals(0, ((Spanned) cell(calendar, today == 1 ? 2 : 1).getText()).getSpans(0, 1, DotSpan.class).length);
+
+        event.performClick();
+        Dialog description = ShadowDialog.getLatestDialog();
+        assertEquals("Projects of every class in the main hall", text(description.getWindow().getDecorView(), R.id.textview_eventDes));
+        description.findViewById(R.id.textView_EventFileName).performClick();
+        Intent file = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActivityAssWebView.class.getName(), file.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8089/media/science-fair.png", file.getStringExtra("webViewURL"));
+        assertEquals("Event", file.getStringExtra("title"));
+
+        tapDay(calendar, today == 1 ? 1 : -1);
+        waitFor(() -> screen.findViewById(R.id.noRecordFound).getVisibility() == View.VISIBLE);
+    }
+
+    /** Opens the date picker of the announcement form and takes the day it offers, today. */
+    private static DatePickerDialog pickToday(ActivityHome home, View form) {
+        form.findViewById(R.id.textAnDate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return picker;
+    }
+
+    @Test
+    public void facultyPublishesAnAnnouncementThatShowsOnItsDay() throws Exception {
+        ActivityHome home = signIn(FACULTY_MOBILE, FACULTY_PIN);
+        View events = open(home, R.id.txtEvents);
+        row(events, R.id.recyclerEvent, 0);
+        assertEquals(View.VISIBLE, events.findViewById(R.id.floatingActionButton).getVisibility());
+        events.findViewById(R.id.floatingActionButton).performClick();
+        View form = shown(home).getView();
+        Spinner classes = form.findViewById(R.id.spnStandard);
+        waitFor(() -> classes.getAdapter() != null);
+        assertEquals("Class 10 A", classes.getSelectedItem().toString());
+        ((EditText) form.findViewById(R.id.editAnTitle)).setText("Parents' meeting");
+        ((EditText) form.findViewById(R.id.editAnDesc)).setText("Saturday, 10 AM");
+        DatePickerDialog picker = pickToday(home, form);
+        assertTrue(Math.abs(picker.getDatePicker().getMinDate() - System.currentTimeMillis()) < 60_000);
+        assertEquals(day(0, "dd-MM-yyyy"), text(form, R.id.textAnDate));
+        form.findViewById(R.id.buttonPublish).performClick();
+
+        waitFor(() -> shown(home) instanceof FragmentEvent);
+        View announcement = row(shown(home).getView(), R.id.recyclerEvent, 2);
+        assertEquals("Announcement", text(announcement, R.id.textEventType));
+        assertEquals("Parents' meeting", text(announcement, R.id.textEventTitle));
+        assertEquals("Class 10 A", text(announcement, R.id.textEventDateTime));
+    }
+
+    @Test
+    public void publishChecksRefuseInTheCodesOrder() throws Exception {
+        JsonArray lectures = server.data().getAsJsonArray("lectures");
+        JsonElement mine = lectures.remove(0);
+        ActivityHome home = signIn(FACULTY_MOBILE, FACULTY_PIN);
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_add);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtAcademicNotice).performClick();
+        View noClasses = shown(home).getView();
+        waitFor(() -> ((Spinner) noClasses.findViewById(R.id.spnStandard)).getAdapter() != null);
+        int toasts = ShadowToast.shownToastCount();
+        noClasses.findViewById(R.id.buttonPublish).performClick();
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+
+        lectures.add(mine);
+        home.onBackPressed();
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_add);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtAcademicNotice).performClick();
+        assertTrue(shown(home) instanceof FragmentAddAnnouncement);
+        View form = shown(home).getView();
+        waitFor(() -> ((Spinner) form.findViewById(R.id.spnStandard)).getAdapter() != null);
+        form.findViewById(R.id.buttonPublish).performClick();
+        assertEquals("Please enter title", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.editAnTitle)).setText("Sports day");
+        ((EditText) form.findViewById(R.id.editAnDesc)).setText("On the ground");
+        form.findViewById(R.id.buttonPublish).performClick();
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.editAnDesc)).setText("");
+        pickToday(home, form);
+        form.findViewById(R.id.buttonPublish).performClick();
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts + 4, ShadowToast.shownToastCount());
+        assertEquals(2, server.data().getAsJsonArray("academyEvents").size());
+    }
+
+    @Test
+    public void academyDetailsComeFromTheServer() throws Exception {
+        View screen = open(signIn(FACULTY_MOBILE, FACULTY_PIN), R.id.txtAcademyDetails);
+        waitFor(() -> "Sunrise Academy".equals(text(screen, R.id.txtAcademyName)));
+        assertEquals("12 Lake Road, Pune", text(screen, R.id.txtAcademyAddress));
+        assertEquals("office@sunrise.example", text(screen, R.id.txtAcademyEmail));
+    }
+
+    @Test
+    public void studentSeesNoAnnouncementButtonNorAttendance() throws Exception {
+        ActivityHome home = signIn(STUDENT2_MOBILE, STUDENT2_PIN);
+        View events = open(home, R.id.txtEvents);
+        row(events, R.id.recyclerEvent, 0);
+        assertFalse(events.findViewById(R.id.floatingActionButton).isShown());
+        home.onBackPressed();
+        assertEquals(View.GONE, shown(home).getView().findViewById(R.id.txtAttendance).getVisibility());
+    }
+}
