@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
@@ -282,6 +283,15 @@ public class AcademicsTest extends AppTest {
         assertEquals("", ShadowToast.getTextOfLatestToast());
         assertEquals(toasts + 4, ShadowToast.shownToastCount());
         assertEquals(2, server.data().getAsJsonArray("academyEvents").size());
+    }
+
+    @Test
+    public void announcementFormOfflineSaysSo() throws Exception {
+        ActivityHome home = signIn(FACULTY_MOBILE, FACULTY_PIN);
+        shadowOf(home.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_add);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtAcademicNotice).performClick();
+        assertEquals(home.getString(R.string.internet_connection_msg), snackbarText(home));
     }
 
     @Test

@@ -14,8 +14,12 @@ public class Utils {
     private Utils() {
     }
 
+    /**
+     * Shows the message once the view is on screen: a screen may tell of a failure while it is
+     * still being built, before its view has a parent to show a snackbar in.
+     */
     public static void showSnackBar(View view, String message) {
-        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
+        view.post(() -> Snackbar.make(view, message, Snackbar.LENGTH_LONG).show());
     }
 
     public static void showToast(Context context, String message) {
