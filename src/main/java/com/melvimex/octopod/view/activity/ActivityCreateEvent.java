@@ -1,21 +1,13 @@
 package com.melvimex.octopod.view.activity;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.melvimex.octopod.R;
-import com.melvimex.octopod.base.BaseActivity;
+import com.melvimex.octopod.base.PlainActivity;
 
 /**
  * The create-event screen, shown plain: its name.
  */
-public class ActivityCreateEvent extends BaseActivity {
+public class ActivityCreateEvent extends PlainActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.fragment_plain);
-        setTitle("Create Event");
-        ((TextView) findViewById(R.id.txtScreenName)).setText("Create Event");
+    public ActivityCreateEvent() {
+        super("Create Event");
     }
 }

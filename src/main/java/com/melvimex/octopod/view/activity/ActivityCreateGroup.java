@@ -1,21 +1,13 @@
 package com.melvimex.octopod.view.activity;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.melvimex.octopod.R;
-import com.melvimex.octopod.base.BaseActivity;
+import com.melvimex.octopod.base.PlainActivity;
 
 /**
  * The create-group screen, shown plain: its name.
  */
-public class ActivityCreateGroup extends BaseActivity {
+public class ActivityCreateGroup extends PlainActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.fragment_plain);
-        setTitle("Create Group");
-        ((TextView) findViewById(R.id.txtScreenName)).setText("Create Group");
+    public ActivityCreateGroup() {
+        super("Create Group");
     }
 }

@@ -1,21 +1,13 @@
 package com.melvimex.octopod.view.activity;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.melvimex.octopod.R;
-import com.melvimex.octopod.base.BaseActivity;
+import com.melvimex.octopod.base.PlainActivity;
 
 /**
  * The create-page screen, shown plain: its name.
  */
-public class ActivityCreatePage extends BaseActivity {
+public class ActivityCreatePage extends PlainActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.fragment_plain);
-        setTitle("Create Page");
-        ((TextView) findViewById(R.id.txtScreenName)).setText("Create Page");
+    public ActivityCreatePage() {
+        super("Create Page");
     }
 }

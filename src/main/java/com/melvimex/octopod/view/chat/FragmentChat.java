@@ -1,20 +1,11 @@
 package com.melvimex.octopod.view.chat;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-
-import com.melvimex.octopod.R;
-import com.melvimex.octopod.base.BaseFragment;
+import com.melvimex.octopod.base.PlainFragment;
 
 /**
  * The one-to-one chat screen, for the person set by setAttach: a plain screen showing its name.
  */
-public class FragmentChat extends BaseFragment {
+public class FragmentChat extends PlainFragment {
 
     private String displayName;
     private String profilePic;
@@ -26,11 +17,7 @@ public class FragmentChat extends BaseFragment {
         this.userId = userId;
     }
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_plain, container, false);
-        ((TextView) view.findViewById(R.id.txtScreenName)).setText("FragmentChat");
-        setTitle("FragmentChat");
-        return view;
+    public FragmentChat() {
+        super("Chat");
     }
 }

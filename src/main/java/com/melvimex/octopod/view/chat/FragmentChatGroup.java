@@ -1,20 +1,11 @@
 package com.melvimex.octopod.view.chat;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-
-import com.melvimex.octopod.R;
-import com.melvimex.octopod.base.BaseFragment;
+import com.melvimex.octopod.base.PlainFragment;
 
 /**
  * The group chat screen, for the group set by setAttach: a plain screen showing its name.
  */
-public class FragmentChatGroup extends BaseFragment {
+public class FragmentChatGroup extends PlainFragment {
 
     private String displayName;
     private String profilePic;
@@ -26,11 +17,7 @@ public class FragmentChatGroup extends BaseFragment {
         this.userId = userId;
     }
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_plain, container, false);
-        ((TextView) view.findViewById(R.id.txtScreenName)).setText("FragmentChatGroup");
-        setTitle("FragmentChatGroup");
-        return view;
+    public FragmentChatGroup() {
+        super("Group Chat");
     }
 }

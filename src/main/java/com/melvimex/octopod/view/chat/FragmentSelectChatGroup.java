@@ -1,27 +1,14 @@
 package com.melvimex.octopod.view.chat;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-
-import com.melvimex.octopod.R;
-import com.melvimex.octopod.base.BaseFragment;
+import com.melvimex.octopod.base.PlainFragment;
 
 /**
  * The new-group-chat screen that MainChatFragment's group button opens: a plain
  * screen showing its name.
  */
-public class FragmentSelectChatGroup extends BaseFragment {
+public class FragmentSelectChatGroup extends PlainFragment {
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_plain, container, false);
-        ((TextView) view.findViewById(R.id.txtScreenName)).setText("FragmentSelectChatGroup");
-        setTitle("FragmentSelectChatGroup");
-        return view;
+    public FragmentSelectChatGroup() {
+        super("Select Group");
     }
 }

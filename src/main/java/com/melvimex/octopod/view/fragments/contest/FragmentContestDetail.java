@@ -1,26 +1,13 @@
 package com.melvimex.octopod.view.fragments.contest;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-
-import com.melvimex.octopod.R;
-import com.melvimex.octopod.base.BaseFragment;
+import com.melvimex.octopod.base.PlainFragment;
 
 /**
  * The contest detail screen (Bundle arg FeedId), shown plain: its name under the title.
  */
-public class FragmentContestDetail extends BaseFragment {
+public class FragmentContestDetail extends PlainFragment {
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setTitle("Contest Detail");
-        TextView view = (TextView) inflater.inflate(R.layout.fragment_plain, container, false);
-        view.setText("Contest Detail");
-        return view;
+    public FragmentContestDetail() {
+        super("Contest Detail");
     }
 }

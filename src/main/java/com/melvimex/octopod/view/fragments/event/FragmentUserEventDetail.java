@@ -1,26 +1,13 @@
 package com.melvimex.octopod.view.fragments.event;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-
-import com.melvimex.octopod.R;
-import com.melvimex.octopod.base.BaseFragment;
+import com.melvimex.octopod.base.PlainFragment;
 
 /**
  * The event detail screen (Bundle args Type, RelationId), shown plain: its name under the title.
  */
-public class FragmentUserEventDetail extends BaseFragment {
+public class FragmentUserEventDetail extends PlainFragment {
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setTitle("Event Detail");
-        TextView view = (TextView) inflater.inflate(R.layout.fragment_plain, container, false);
-        view.setText("Event Detail");
-        return view;
+    public FragmentUserEventDetail() {
+        super("Event Detail");
     }
 }

@@ -1,26 +1,13 @@
 package com.melvimex.octopod.view.fragments.event;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-
-import com.melvimex.octopod.R;
-import com.melvimex.octopod.base.BaseFragment;
+import com.melvimex.octopod.base.PlainFragment;
 
 /**
  * The academic holiday screen of the add sheet, shown plain: its name under the title.
  */
-public class HolidayFragment extends BaseFragment {
+public class HolidayFragment extends PlainFragment {
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setTitle("Academic Holiday");
-        TextView view = (TextView) inflater.inflate(R.layout.fragment_plain, container, false);
-        view.setText("Academic Holiday");
-        return view;
+    public HolidayFragment() {
+        super("Academic Holiday");
     }
 }

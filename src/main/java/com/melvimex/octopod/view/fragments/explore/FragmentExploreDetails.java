@@ -1,32 +1,19 @@
 package com.melvimex.octopod.view.fragments.explore;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-
-import com.melvimex.octopod.R;
-import com.melvimex.octopod.base.BaseFragment;
+import com.melvimex.octopod.base.PlainFragment;
 
 /**
  * The explore feed detail screen, shown plain: its name under the title.
  */
-public class FragmentExploreDetails extends BaseFragment {
+public class FragmentExploreDetails extends PlainFragment {
 
     private int mFeedId;
     private int mClassId;
     private int mSubjectId;
     private String mCategoryType;
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setTitle("Explore Details");
-        TextView view = (TextView) inflater.inflate(R.layout.fragment_plain, container, false);
-        view.setText("Explore Details");
-        return view;
+    public FragmentExploreDetails() {
+        super("Explore Details");
     }
 
     public void setArguments(int feedId, int classId, int subjectId, String categoryType) {

@@ -1,26 +1,13 @@
 package com.melvimex.octopod.view.fragments.explore;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-
-import com.melvimex.octopod.R;
-import com.melvimex.octopod.base.BaseFragment;
+import com.melvimex.octopod.base.PlainFragment;
 
 /**
  * The explore interest screen, opened from the settings, shown plain: its name under the title.
  */
-public class FragmentExploreInterest extends BaseFragment {
+public class FragmentExploreInterest extends PlainFragment {
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setTitle("Explore Interest");
-        TextView view = (TextView) inflater.inflate(R.layout.fragment_plain, container, false);
-        view.setText("Explore Interest");
-        return view;
+    public FragmentExploreInterest() {
+        super("Explore Interest");
     }
 }

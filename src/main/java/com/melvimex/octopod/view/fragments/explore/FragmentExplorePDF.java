@@ -1,26 +1,13 @@
 package com.melvimex.octopod.view.fragments.explore;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-
-import com.melvimex.octopod.R;
-import com.melvimex.octopod.base.BaseFragment;
+import com.melvimex.octopod.base.PlainFragment;
 
 /**
  * The explore file screen (Bundle arg CategoryFeeds, a PojoCategoryFeeds.VFeeds), shown plain: its name under the title.
  */
-public class FragmentExplorePDF extends BaseFragment {
+public class FragmentExplorePDF extends PlainFragment {
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setTitle("Explore PDF");
-        TextView view = (TextView) inflater.inflate(R.layout.fragment_plain, container, false);
-        view.setText("Explore PDF");
-        return view;
+    public FragmentExplorePDF() {
+        super("Explore PDF");
     }
 }

@@ -1,26 +1,13 @@
 package com.melvimex.octopod.view.fragments.profile;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-
-import com.melvimex.octopod.R;
-import com.melvimex.octopod.base.BaseFragment;
+import com.melvimex.octopod.base.PlainFragment;
 
 /**
  * The signed-in user's own profile screen, shown plain: its name under the title.
  */
-public class FragmentMyUserProfile extends BaseFragment {
+public class FragmentMyUserProfile extends PlainFragment {
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setTitle("My Profile");
-        TextView view = (TextView) inflater.inflate(R.layout.fragment_plain, container, false);
-        view.setText("My Profile");
-        return view;
+    public FragmentMyUserProfile() {
+        super("My Profile");
     }
 }

@@ -1,31 +1,18 @@
 package com.melvimex.octopod.view.fragments.transport;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-
-import com.melvimex.octopod.R;
-import com.melvimex.octopod.base.BaseFragment;
+import com.melvimex.octopod.base.PlainFragment;
 
 /**
  * The transport screen, shown plain: its name under the title.
  */
-public class FragmentTransport extends BaseFragment {
+public class FragmentTransport extends PlainFragment {
 
     private int mAcademyId;
     private int mRelationId;
     private String mUserType;
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setTitle("Transport");
-        TextView view = (TextView) inflater.inflate(R.layout.fragment_plain, container, false);
-        view.setText("Transport");
-        return view;
+    public FragmentTransport() {
+        super("Transport");
     }
 
     public void setArguments(int academyId, int relationId, String userType) {
