@@ -34,7 +34,6 @@ public class PojoYearlyFees {
     public static class PaidFees {
         private String title;
         private String total;
-        private int feesVoucherId;
         private String receiptUrl;
         private List<PendingFees.FeesDetails> feesDetailsList;
 
@@ -44,10 +43,6 @@ public class PojoYearlyFees {
 
         public String getTotal() {
             return total;
-        }
-
-        public int getFeesVoucherId() {
-            return feesVoucherId;
         }
 
         public String getReceiptUrl() {
