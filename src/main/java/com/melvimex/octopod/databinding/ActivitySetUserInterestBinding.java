@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,13 +43,7 @@ public class ActivitySetUserInterestBinding extends ViewDataBinding implements O
         rcvMyInterest.setLayoutManager(myInterest.layoutManager);
         rcvMyInterest.setAdapter(myInterest.adapter);
         myInterest.adapter.setClickListener(mClickListener);
-        imgLoadingProgress.setVisibility(myInterest.observerProgressBar.get() ? View.VISIBLE : View.GONE);
-        myInterest.observerProgressBar.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                imgLoadingProgress.setVisibility(myInterest.observerProgressBar.get() ? View.VISIBLE : View.GONE);
-            }
-        });
+        Bindings.showWhile(myInterest.observerProgressBar, imgLoadingProgress);
     }
 
     public void setClickListener(SetMyInterestResultCallBack clickListener) {

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvimex.octopod.R;
 import com.melvimex.octopod.response.PojoAcademyProfile;
-import com.melvimex.octopod.utils.Utils;
 import com.melvimex.octopod.viewmodel.ViewModelAcademyProfile;
 
 /**
@@ -48,17 +47,7 @@ public class FragmentAcademyProfileBinding extends ViewDataBinding {
                 txtAcademyEmail.setText(academy.getAcademyEmail());
             }
         });
-        academyProfile.observerProgressBar.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                progressBar.setVisibility(academyProfile.observerProgressBar.get() ? View.VISIBLE : View.GONE);
-            }
-        });
-        academyProfile.observerSnackBarString.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                Utils.showSnackBar(getRoot(), academyProfile.observerSnackBarString.get());
-            }
-        });
+        Bindings.showWhile(academyProfile.observerProgressBar, progressBar);
+        Bindings.snackBar(academyProfile.observerSnackBarString, getRoot());
     }
 }

@@ -3,8 +3,6 @@ package com.melvimex.octopod.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.Observable;
-import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,17 +34,7 @@ public class FragmentBurnCountBinding extends ViewDataBinding {
 
     public void setOctoCash(ViewModelBurnCount octoCash) {
         recycler.setAdapter(octoCash.adapter);
-        showWhile(octoCash.observerProgressBar, progressBar);
-        showWhile(octoCash.observerNoRecordFound, noRecordFound);
-    }
-
-    private static void showWhile(ObservableBoolean flag, View view) {
-        view.setVisibility(flag.get() ? View.VISIBLE : View.GONE);
-        flag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                view.setVisibility(flag.get() ? View.VISIBLE : View.GONE);
-            }
-        });
+        Bindings.showWhile(octoCash.observerProgressBar, progressBar);
+        Bindings.showWhile(octoCash.observerNoRecordFound, noRecordFound);
     }
 }

@@ -44,13 +44,7 @@ public class FragmentCommentBinding extends ViewDataBinding {
     public void setViewModelFeedComment(ViewModelComment viewModelFeedComment) {
         mViewModelFeedComment = viewModelFeedComment;
         rcvUserComments.setLayoutManager(viewModelFeedComment.mLayoutManager);
-        progressBar.setVisibility(viewModelFeedComment.observerProgressBar.get() ? View.VISIBLE : View.GONE);
-        viewModelFeedComment.observerProgressBar.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                progressBar.setVisibility(viewModelFeedComment.observerProgressBar.get() ? View.VISIBLE : View.GONE);
-            }
-        });
+        Bindings.showWhile(viewModelFeedComment.observerProgressBar, progressBar);
         viewModelFeedComment.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {

@@ -3,8 +3,6 @@ package com.melvimex.octopod.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.Observable;
-import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,26 +64,16 @@ public class FragmentFollowersBinding extends ViewDataBinding {
 
     public void setFollowers(ViewModelFollowers followers) {
         // Each tab is its label with the underline below it, in one container.
-        showWhile(followers.observerFriends, (View) textAll.getParent());
-        showWhile(followers.observerMutualConnections, (View) textMutual.getParent());
-        showWhile(followers.observerPendingRequest, (View) textReceived.getParent());
-        showWhile(followers.observerSentRequest, (View) textSent.getParent());
-        showWhile(followers.observerAcademic, (View) textAcademics.getParent());
-        showWhile(followers.observerProgressBar, progressBar);
-        showWhile(followers.observerNoRecordFound, noRecordFound);
+        Bindings.showWhile(followers.observerFriends, (View) textAll.getParent());
+        Bindings.showWhile(followers.observerMutualConnections, (View) textMutual.getParent());
+        Bindings.showWhile(followers.observerPendingRequest, (View) textReceived.getParent());
+        Bindings.showWhile(followers.observerSentRequest, (View) textSent.getParent());
+        Bindings.showWhile(followers.observerAcademic, (View) textAcademics.getParent());
+        Bindings.showWhile(followers.observerProgressBar, progressBar);
+        Bindings.showWhile(followers.observerNoRecordFound, noRecordFound);
     }
 
     public void setFollowersClickListener(FollowersListCallBack followersClickListener) {
         mFollowersClickListener = followersClickListener;
-    }
-
-    private static void showWhile(ObservableBoolean flag, View view) {
-        view.setVisibility(flag.get() ? View.VISIBLE : View.GONE);
-        flag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                view.setVisibility(flag.get() ? View.VISIBLE : View.GONE);
-            }
-        });
     }
 }

@@ -2,13 +2,11 @@ package com.melvimex.octopod.databinding;
 
 import android.view.View;
 
-import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvimex.octopod.R;
 import com.melvimex.octopod.interfaces.GalleryResultCallBack;
-import com.melvimex.octopod.utils.Utils;
 import com.melvimex.octopod.viewmodel.ViewModelGallery;
 
 /**
@@ -48,14 +46,9 @@ public class FragmentGallaryBinding extends ViewDataBinding {
 
     /** The gallery view model's progress, no-record and snackbar fields, as the gallery layouts show them. */
     static void follow(ViewModelGallery gallary, View root, View progressBar, View noRecordFound) {
-        ProfileBindings.showWhile(gallary.observerProgressBar, progressBar);
-        ProfileBindings.showWhile(gallary.observerNoRecordFound, noRecordFound);
-        ProfileBindings.snackBar(gallary.observerSnackBarString, root);
-        gallary.observerSnackBarInt.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                Utils.showSnackBar(root, root.getContext().getString(gallary.observerSnackBarInt.get()));
-            }
-        });
+        Bindings.showWhile(gallary.observerProgressBar, progressBar);
+        Bindings.showWhile(gallary.observerNoRecordFound, noRecordFound);
+        Bindings.snackBar(gallary.observerSnackBarString, root);
+        Bindings.snackBar(gallary.observerSnackBarInt, root);
     }
 }

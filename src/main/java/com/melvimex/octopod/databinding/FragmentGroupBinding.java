@@ -37,9 +37,9 @@ public class FragmentGroupBinding extends ViewDataBinding implements OnClickList
         mGroup = group;
         recyclerGroups.setLayoutManager(group.mLayoutManager);
         recyclerGroups.setAdapter(group.adapter);
-        ProfileBindings.showWhile(group.observerProgressBar, getRoot().findViewById(R.id.progressBar));
-        ProfileBindings.showWhile(group.observerNoRecordFound, getRoot().findViewById(R.id.noRecordFound));
-        ProfileBindings.snackBar(group.observerSnackBarString, getRoot());
+        Bindings.showWhile(group.observerProgressBar, getRoot().findViewById(R.id.progressBar));
+        Bindings.showWhile(group.observerNoRecordFound, getRoot().findViewById(R.id.noRecordFound));
+        Bindings.snackBar(group.observerSnackBarString, getRoot());
     }
 
     public void setGroupClickListener(GroupResultCallBack groupClickListener) {

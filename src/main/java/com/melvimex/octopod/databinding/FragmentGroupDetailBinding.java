@@ -35,8 +35,8 @@ public class FragmentGroupDetailBinding extends ViewDataBinding {
         RecyclerView members = getRoot().findViewById(R.id.recyclerMembers);
         members.setLayoutManager(groupDetail.mLayoutManager);
         members.setAdapter(groupDetail.adapter);
-        ProfileBindings.showWhile(groupDetail.observerProgressBar, getRoot().findViewById(R.id.progressBar));
-        ProfileBindings.snackBar(groupDetail.observerSnackBarString, getRoot());
+        Bindings.showWhile(groupDetail.observerProgressBar, getRoot().findViewById(R.id.progressBar));
+        Bindings.snackBar(groupDetail.observerSnackBarString, getRoot());
         TextView name = getRoot().findViewById(R.id.txtGroupName);
         groupDetail.observerGroupName.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override

@@ -36,9 +36,9 @@ public class FragmentPagesBinding extends ViewDataBinding {
         mPages = pages;
         rcvPages.setLayoutManager(pages.layoutManager);
         rcvPages.setAdapter(pages.adapter);
-        ProfileBindings.showWhile(pages.observerProgressBar, imgLoadingProgress);
-        ProfileBindings.showWhile(pages.observerNoRecordFound, getRoot().findViewById(R.id.noRecordFound));
-        ProfileBindings.snackBar(pages.observerSnackBarString, getRoot());
+        Bindings.showWhile(pages.observerProgressBar, imgLoadingProgress);
+        Bindings.showWhile(pages.observerNoRecordFound, getRoot().findViewById(R.id.noRecordFound));
+        Bindings.snackBar(pages.observerSnackBarString, getRoot());
     }
 
     public void setPageClickListener(PagesResultCallBack pageClickListener) {

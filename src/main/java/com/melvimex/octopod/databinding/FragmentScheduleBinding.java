@@ -2,8 +2,6 @@ package com.melvimex.octopod.databinding;
 
 import android.view.View;
 
-import androidx.databinding.Observable;
-import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +9,6 @@ import com.github.eltohamy.octopoad.MaterialCalendarView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melvimex.octopod.R;
 import com.melvimex.octopod.interfaces.ScheduleResultCallBack;
-import com.melvimex.octopod.utils.Utils;
 import com.melvimex.octopod.viewmodel.ViewModelSchedule;
 
 /**
@@ -45,20 +42,10 @@ public class FragmentScheduleBinding extends ViewDataBinding {
     public void setSchedule(ViewModelSchedule schedule) {
         recyclerSchedule.setLayoutManager(schedule.mLayoutManager);
         recyclerSchedule.setAdapter(schedule.mAdapter);
-        showWhile(schedule.observerProgressBar, progressBar);
-        showWhile(schedule.observerNoRecordFound, noRecordFound);
-        schedule.observerSnackBarString.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                Utils.showSnackBar(getRoot(), schedule.observerSnackBarString.get());
-            }
-        });
-        schedule.observerSnackBarInt.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                Utils.showSnackBar(getRoot(), getRoot().getContext().getString(schedule.observerSnackBarInt.get()));
-            }
-        });
+        Bindings.showWhile(schedule.observerProgressBar, progressBar);
+        Bindings.showWhile(schedule.observerNoRecordFound, noRecordFound);
+        Bindings.snackBar(schedule.observerSnackBarString, getRoot());
+        Bindings.snackBar(schedule.observerSnackBarInt, getRoot());
     }
 
     public void setScheduleClickListener(ScheduleResultCallBack scheduleClickListener) {
@@ -67,15 +54,5 @@ public class FragmentScheduleBinding extends ViewDataBinding {
 
     public ScheduleResultCallBack getScheduleClickListener() {
         return mScheduleClickListener;
-    }
-
-    private static void showWhile(ObservableBoolean flag, View view) {
-        view.setVisibility(flag.get() ? View.VISIBLE : View.GONE);
-        flag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                view.setVisibility(flag.get() ? View.VISIBLE : View.GONE);
-            }
-        });
     }
 }

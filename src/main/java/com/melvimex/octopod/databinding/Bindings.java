@@ -4,17 +4,18 @@ import android.view.View;
 
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 
 import com.melvimex.octopod.observables.ObservableString;
 import com.melvimex.octopod.utils.Utils;
 
 /**
- * What the profile area's layouts bind alike: a view shown while a flag is set, and a snackbar for
- * each text a view model puts out.
+ * What the layouts bind alike, as the generator's binding adapters would: a view shown while a flag
+ * is set, and a snackbar for each message a view model puts out.
  */
-final class ProfileBindings {
+final class Bindings {
 
-    private ProfileBindings() {
+    private Bindings() {
     }
 
     static void showWhile(ObservableBoolean flag, View view) {
@@ -32,6 +33,15 @@ final class ProfileBindings {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Utils.showSnackBar(root, text.get());
+            }
+        });
+    }
+
+    static void snackBar(ObservableInt text, View root) {
+        text.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                Utils.showSnackBar(root, root.getContext().getString(text.get()));
             }
         });
     }
