@@ -29,12 +29,11 @@ import org.robolectric.shadows.ShadowToast;
 public class FollowersTest extends AppTest {
 
     /** Opens the followers screen with the profile's arguments, and waits for its first list. */
-    private static View openFollowers(ActivityHome home, String type, int relationId, boolean mutual) {
+    private static View openFollowers(ActivityHome home, String type, int relationId) {
         Bundle bundle = new Bundle();
         bundle.putString("Type", type);
         bundle.putInt("RelationId", relationId);
         bundle.putBoolean("SetNoTitle", true);
-        bundle.putBoolean("isMutual", mutual);
         Fragment followers = new FragmentFollowers();
         followers.setArguments(bundle);
         home.pushFragmentAndAddToBackStack(followers);
@@ -106,7 +105,7 @@ public class FollowersTest extends AppTest {
     @Test
     public void acceptingMakesAConnectionAndRejectingDropsTheRequest() throws Exception {
         ActivityHome home = signIn(FACULTY_MOBILE, FACULTY_PIN);
-        RecyclerView received = tab(openFollowers(home, "Personal", 1, false), R.id.textReceived, R.id.recyclerPending);
+        RecyclerView received = tab(openFollowers(home, "Personal", 1), R.id.textReceived, R.id.recyclerPending);
         row(received, 0).findViewById(R.id.btnAccept).performClick();
         assertEquals(1, received.getAdapter().getItemCount());
         waitFor(() -> "Connection request accepted".equals(ShadowToast.getTextOfLatestToast()));
@@ -127,7 +126,7 @@ public class FollowersTest extends AppTest {
         JsonArray connections = server.data().getAsJsonArray("connections");
         connections.remove(0);
         ActivityHome asha = signIn(FACULTY_MOBILE, FACULTY_PIN);
-        View view = openFollowers(asha, "Personal", 1, false);
+        View view = openFollowers(asha, "Personal", 1);
         RecyclerView academics = tab(view, R.id.textAcademics, R.id.recyclerAcademics);
         int count = academics.getAdapter().getItemCount();
         row(academics, position(academics, "Ravi Kumar")).findViewById(R.id.btnConnect).performClick();
@@ -150,14 +149,22 @@ public class FollowersTest extends AppTest {
         Activity credentials = launch(nextStarted(asha));
         enterCredentials(credentials, STUDENT_MOBILE, STUDENT_PIN);
         ActivityHome ravi = launch(nextStarted(launch(nextStarted(credentials))));
-        RecyclerView received = tab(openFollowers(ravi, "Personal", 2, false), R.id.textReceived, R.id.recyclerPending);
+        RecyclerView received = tab(openFollowers(ravi, "Personal", 2), R.id.textReceived, R.id.recyclerPending);
         assertEquals("Asha Rao", name(received, 0));
     }
 
     @Test
     public void userAndPageShowAllAndMutual() throws Exception {
         ActivityHome home = signIn(FACULTY_MOBILE, FACULTY_PIN);
-        View user = openFollowers(home, "User", 2, true);
+        // Ravi's profile, as a follower row opens it, then its mutual connections
+        Bundle ravi = new Bundle();
+        ravi.putString("Type", "User");
+        ravi.putInt("RelationId", 2);
+        Fragment profile = new ScrollingProfileFragment();
+        profile.setArguments(ravi);
+        home.pushFragmentAndAddToBackStack(profile);
+        shown(home).getView().findViewById(R.id.txtProfileMutual).performClick();
+        View user = loaded(home);
         for (int tab : new int[]{R.id.textReceived, R.id.textSent, R.id.textAcademics}) {
             assertEquals(View.GONE, shownTab(user, tab));
         }
@@ -169,7 +176,7 @@ public class FollowersTest extends AppTest {
         assertEquals("Anil Mehta", name(mutual, 0));
         assertEquals("Bina Shah", name(mutual, 1));
 
-        View page = openFollowers(home, "Page", 1, false);
+        View page = openFollowers(home, "Page", 1);
         assertEquals(View.VISIBLE, shownTab(page, R.id.textMutual));
         assertEquals(4, ((RecyclerView) page.findViewById(R.id.recyclerAll)).getAdapter().getItemCount());
         RecyclerView pageMutual = tab(page, R.id.textMutual, R.id.recyclerMutual);

@@ -62,6 +62,15 @@ public class ScrollingProfileFragment extends BaseFragment implements EventsCall
         view.findViewById(R.id.txtProfileGroups).setOnClickListener(v -> open(new FragmentGroup()));
         view.findViewById(R.id.txtProfilePages).setOnClickListener(v -> open(new FragmentPages()));
         view.findViewById(R.id.txtProfileFollowers).setOnClickListener(v -> open(new FragmentFollowers()));
+        // another user's or a page's connections shared with the signed-in user
+        View mutual = view.findViewById(R.id.txtProfileMutual);
+        mutual.setVisibility(type.equals("User") || type.equals("Page") ? View.VISIBLE : View.GONE);
+        mutual.setOnClickListener(v -> {
+            Fragment followers = new FragmentFollowers();
+            followers.setArguments(new Bundle());
+            followers.getArguments().putBoolean("isMutual", true);
+            open(followers);
+        });
         view.findViewById(R.id.txtAddEducation).setOnClickListener(v -> onEducationClicked());
 
         int userId = 0;
@@ -116,7 +125,7 @@ public class ScrollingProfileFragment extends BaseFragment implements EventsCall
 
     /** Opens one of the profile's lists for the same profile; the list sets its own title. */
     private void open(Fragment fragment) {
-        Bundle bundle = new Bundle();
+        Bundle bundle = fragment.getArguments() != null ? fragment.getArguments() : new Bundle();
         bundle.putString("Type", type);
         bundle.putInt("RelationId", relationId);
         bundle.putBoolean("SetNoTitle", true);
