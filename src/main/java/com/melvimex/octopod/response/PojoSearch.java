@@ -141,22 +141,7 @@ public class PojoSearch {
         }
 
         /** A gallery hit; galleries are feeds of type Gallery. */
-        public static class SearchGallery {
-            private int feedId;
-            private String feedTitle;
-            private String coverImage;
-
-            public int getFeedId() {
-                return feedId;
-            }
-
-            public String getFeedTitle() {
-                return feedTitle;
-            }
-
-            public String getCoverImage() {
-                return coverImage;
-            }
+        public static class SearchGallery extends SearchFeed {
         }
 
         /** An explore hit; feedType is "File", "ExternalLink" or "Video". */
