@@ -1,27 +1,9 @@
 package com.melvimex.octopod.response;
 
-import java.util.List;
-
 /**
  * One page of a user's or page's connections.
  */
-public class PojoConnectionFollowers {
-
-    private String status;
-    private String message;
-    private List<PojoFriendList> friends;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<PojoFriendList> getFriends() {
-        return friends;
-    }
+public class PojoConnectionFollowers extends PojoPeople<PojoConnectionFollowers.PojoFriendList> {
 
     /**
      * One connection.

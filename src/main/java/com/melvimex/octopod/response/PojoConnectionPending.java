@@ -1,27 +1,9 @@
 package com.melvimex.octopod.response;
 
-import java.util.List;
-
 /**
  * One page of the connection requests the user has received or sent.
  */
-public class PojoConnectionPending {
-
-    private String status;
-    private String message;
-    private List<PojoFriendList> friends;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<PojoFriendList> getFriends() {
-        return friends;
-    }
+public class PojoConnectionPending extends PojoPeople<PojoConnectionPending.PojoFriendList> {
 
     /**
      * One request: the other user and the request's own id (FFID), which answers it.
