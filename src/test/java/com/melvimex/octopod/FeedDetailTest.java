@@ -97,6 +97,10 @@ public class FeedDetailTest extends AppTest {
         assertTrue(comments instanceof FragmentComment);
         assertEquals(1, comments.requireArguments().getInt("RelationId"));
         assertEquals("Feed", comments.requireArguments().getString("CommentType"));
+        assertEquals(View.GONE, home.findViewById(R.id.nav_view).getVisibility());
+        home.onBackPressed();
+        shown(home);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.nav_view).getVisibility());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -100,6 +101,13 @@ public class FollowersTest extends AppTest {
         assertTrue(profile instanceof ScrollingProfileFragment);
         assertEquals("User", profile.getArguments().getString("Type"));
         assertEquals(2, profile.getArguments().getInt("RelationId"));
+        // drawn over the list, the profile covers it and keeps its taps
+        View cover = profile.getView();
+        assertEquals(255, ((ColorDrawable) cover.getBackground()).getAlpha());
+        assertTrue(cover.isClickable());
+        home.onBackPressed();
+        assertTrue(shown(home) instanceof FragmentFollowers);
+        assertEquals(12, all.getAdapter().getItemCount());
     }
 
     @Test

@@ -90,6 +90,13 @@ public class FragmentFeedDetail extends BaseFragment implements LikeUserResultCa
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Makes the bottom navigation visible each time this screen resumes.
+        activityMain.findViewById(R.id.nav_view).setVisibility(View.VISIBLE);
+    }
+
+    @Override
     public void onProfileClicked(View view, int position, Object object) {
         Bundle bundle = new Bundle();
         bundle.putString("Type", "User");
