@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.eltohamy.octopoad.MaterialCalendarView;
 import com.github.eltohamy.octopoad.spans.DotSpan;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -152,8 +153,11 @@ public class AcademicsTest extends AppTest {
         Spinner faculties = transfer.findViewById(R.id.spinner_selectFaculty);
         waitFor(() -> faculties.getAdapter() != null);
         assertEquals("Vikram Das", faculties.getSelectedItem());
+        // its buttons are drawn in the app's colours, not greyed out
+        MaterialButton submit = transfer.findViewById(R.id.button_submit);
+        assertEquals(0xFF0066B2, submit.getBackgroundTintList().getColorForState(submit.getDrawableState(), 0));
         ((EditText) transfer.findViewById(R.id.acetReason)).setText("On leave");
-        transfer.findViewById(R.id.button_submit).performClick();
+        submit.performClick();
         waitFor(() -> "Transferred".equals(text(row(screen, R.id.recyclerSchedule, 0), R.id.txtLectureStatus)));
         assertEquals(102, server.data().getAsJsonArray("lectureChanges").get(0).getAsJsonObject()
                 .get("toFacultyId").getAsInt());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -37,6 +38,8 @@ public class OctoStoreTest extends AppTest {
                 ((TextView) list.getChildAt(1).findViewById(android.R.id.text2)).getText().toString());
         assertEquals(View.GONE, earnings.findViewById(R.id.noRecordFound).getVisibility());
 
+        // the white back icon shows on the primary colour
+        assertEquals(0xFF0066B2, ((ColorDrawable) earnings.findViewById(R.id.imgBack).getBackground()).getColor());
         earnings.findViewById(R.id.imgBack).performClick();
         assertTrue(earnings.isFinishing());
     }
