@@ -41,6 +41,7 @@ import com.melvimex.octopod.view.fragments.schedule.FragmentCreateLiveLecture;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -149,6 +150,23 @@ public class AcademicsTest extends AppTest {
     public void transferGoesToTheFacultyPickedInTheSpinner() throws Exception {
         ActivityHome home = signIn(FACULTY_MOBILE, FACULTY_PIN);
         View screen = timetableOn(home, 1);
+        Dialog picked = lectureAction(screen, R.id.textview_transfer_lect);
+        waitFor(() -> ((Spinner) picked.findViewById(R.id.spinner_selectFaculty)).getAdapter() != null);
+        picked.findViewById(R.id.button_cancel).performClick();
+        // a later dialog with no faculty to pick sends none, not the one picked before
+        JsonArray all = server.data().getAsJsonArray("faculties");
+        String academy = all.get(0).getAsJsonObject().get("academyId").getAsString();
+        all.forEach(faculty -> faculty.getAsJsonObject().addProperty("academyId", 0));
+        Dialog none = lectureAction(screen, R.id.textview_transfer_lect);
+        ((EditText) none.findViewById(R.id.acetReason)).setText("On leave");
+        none.findViewById(R.id.button_submit).performClick();
+        waitFor(() -> "Please select a faculty".equals(snackbarText(home)));
+        assertEquals(0, server.data().getAsJsonArray("lectureChanges").size());
+
+        all.forEach(faculty -> faculty.getAsJsonObject().addProperty("academyId", academy));
+        // the empty faculty answer hid the day's lectures: the day is picked again
+        tapDay(screen.findViewById(R.id.calendarSchedule), 1);
+        waitFor(() -> screen.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         Dialog transfer = lectureAction(screen, R.id.textview_transfer_lect);
         Spinner faculties = transfer.findViewById(R.id.spinner_selectFaculty);
         waitFor(() -> faculties.getAdapter() != null);
@@ -175,6 +193,11 @@ public class AcademicsTest extends AppTest {
         assertTrue(ended.isShowing());
         assertNull(ended.findViewById(R.id.textview_cancle_lect));
         ended.dismiss();
+        // a screen opened before the lecture ended, here at 8 AM that day, reads the time at the tap
+        ReflectionHelpers.setField(shown(home), "mCurrentTime", day(-1, "MM/dd/yyyy") + " 08:00 AM");
+        row(screen, R.id.recyclerSchedule, 0).performClick();
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.textview_cancle_lect));
+        ShadowDialog.getLatestDialog().dismiss();
 
         MaterialCalendarView calendar = screen.findViewById(R.id.calendarSchedule);
         tapDay(calendar, 1);
@@ -218,6 +241,12 @@ public class AcademicsTest extends AppTest {
 
         tapDay(calendar, today == 1 ? 1 : -1);
         waitFor(() -> screen.findViewById(R.id.noRecordFound).getVisibility() == View.VISIBLE);
+
+        // a day's events that fail to come after the screen was left
+        server.stop();
+        cell(calendar, today).performClick();
+        home.onBackPressed();
+        waitFor(() -> home.getString(R.string.msg_server).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Opens the date picker of the announcement form and takes the day it offers, today. */
@@ -266,7 +295,7 @@ public class AcademicsTest extends AppTest {
         waitFor(() -> ((Spinner) noClasses.findViewById(R.id.spnStandard)).getAdapter() != null);
         int toasts = ShadowToast.shownToastCount();
         noClasses.findViewById(R.id.buttonPublish).performClick();
-        assertEquals("", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please select class", ShadowToast.getTextOfLatestToast());
 
         lectures.add(mine);
         home.onBackPressed();
@@ -280,11 +309,11 @@ public class AcademicsTest extends AppTest {
         ((EditText) form.findViewById(R.id.editAnTitle)).setText("Sports day");
         ((EditText) form.findViewById(R.id.editAnDesc)).setText("On the ground");
         form.findViewById(R.id.buttonPublish).performClick();
-        assertEquals("", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please select date", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.editAnDesc)).setText("");
         pickToday(home, form);
         form.findViewById(R.id.buttonPublish).performClick();
-        assertEquals("", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter description", ShadowToast.getTextOfLatestToast());
         assertEquals(toasts + 4, ShadowToast.shownToastCount());
         assertEquals(2, server.data().getAsJsonArray("academyEvents").size());
     }

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -35,5 +40,11 @@ public class ActivityHomeTest {
         assertEquals(5, bottomBar.getMenu().size());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame_container)
                 instanceof HomeFragment);
+
+        // a drawer picture still fading in holds no single bitmap: the title is set all the same
+        ((ImageView) home.findViewById(R.id.imageviewProfilePic)).setImageDrawable(new TransitionDrawable(
+                new Drawable[]{new ColorDrawable(Color.WHITE), new ColorDrawable(Color.BLUE)}));
+        home.setAppTitle("Home again");
+        assertEquals("Home again", toolbar.getTitle().toString());
     }
 }

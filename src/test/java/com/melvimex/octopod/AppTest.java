@@ -67,6 +67,12 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Gives a call on its way the time to end, then runs what it handed to the main thread. */
+    protected static void settle() throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The activity that the given one started next, once it has started one. */
     protected static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];

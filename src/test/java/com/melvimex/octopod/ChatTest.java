@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -138,7 +139,8 @@ public class ChatTest extends AppTest {
         // Zoya is on the second page: the loaded rows have no match, the server has
         search.setText("zoya");
         assertEquals(0, list.getAdapter().getItemCount());
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        // the keyboard's search action, which comes with no key event
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> idle(list));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Zoya Khan", name(list, 0));

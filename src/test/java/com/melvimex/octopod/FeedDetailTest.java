@@ -191,5 +191,12 @@ public class FeedDetailTest extends AppTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "This comment is no longer there".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // a comment the server didn't take leaves the list it showed in at once
+        server.stop();
+        ((EditText) ((ActivityHome) list.getContext()).findViewById(R.id.edtComment)).setText("Lost");
+        ((ActivityHome) list.getContext()).findViewById(R.id.imgSendComment).performClick();
+        assertEquals(3, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
     }
 }

@@ -27,6 +27,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 public class FollowersTest extends AppTest {
 
     /** Opens the followers screen with the profile's arguments, and waits for its first list. */
@@ -159,6 +161,30 @@ public class FollowersTest extends AppTest {
         ActivityHome ravi = launch(nextStarted(launch(nextStarted(credentials))));
         RecyclerView received = tab(openFollowers(ravi, "Personal", 2), R.id.textReceived, R.id.recyclerPending);
         assertEquals("Asha Rao", name(received, 0));
+    }
+
+    @Test
+    public void connectAnswersTakeTheirOwnRowsAndOneAfterLeavingIsDropped() throws Exception {
+        server.data().getAsJsonArray("connections").remove(0);
+        ActivityHome asha = signIn(FACULTY_MOBILE, FACULTY_PIN);
+        RecyclerView academics = tab(openFollowers(asha, "Personal", 1), R.id.textAcademics, R.id.recyclerAcademics);
+        int count = academics.getAdapter().getItemCount();
+        int ravi = position(academics, "Ravi Kumar"), omar = position(academics, "Omar Sheikh");
+        View first = row(academics, Math.min(ravi, omar)).findViewById(R.id.btnConnect);
+        View second = row(academics, Math.max(ravi, omar)).findViewById(R.id.btnConnect);
+        // the second tap comes once the first answer is back but before it is handled
+        first.performClick();
+        Thread.sleep(500);
+        second.performClick();
+        waitFor(() -> academics.getAdapter().getItemCount() == count - 2);
+        for (int i = 0; i < count - 2; i++) {
+            assertTrue(!List.of("Ravi Kumar", "Omar Sheikh").contains(name(academics, i)));
+        }
+
+        server.stop();
+        row(academics, 0).findViewById(R.id.btnConnect).performClick();
+        asha.onBackPressed();
+        settle();
     }
 
     @Test

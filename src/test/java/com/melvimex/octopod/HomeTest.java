@@ -198,6 +198,12 @@ public class HomeTest extends AppTest {
         Fragment fragment = shown(home);
         assertTrue(fragment instanceof FragmentFeedDetail);
         assertEquals(7, fragment.getArguments().getInt("FeedId"));
+
+        // one of a kind this doesn't open, or not flagged as a notification, shows the home screen
+        for (Intent other : new Intent[]{new Intent(intent).putExtra("notificationType", "Unknown"),
+                new Intent(intent).putExtra("IsNotification", false)}) {
+            assertTrue(shown(Robolectric.buildActivity(ActivityHome.class, other).setup().get()) instanceof HomeFragment);
+        }
     }
 
     @Test

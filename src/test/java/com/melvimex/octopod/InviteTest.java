@@ -201,10 +201,13 @@ public class InviteTest extends AppTest {
         assertEquals(invite, sms.getStringExtra("sms_body"));
 
         SearchView search = home.findViewById(R.id.edtSearch);
+        RecyclerView.Adapter<?> first = list.getAdapter();
         assertEquals(List.of("Zoya 904"), loaded(list, () -> {
             search.setQuery("zo", false);
             home.findViewById(R.id.imgSearch).performClick();
         }));
+        // the search filled a list of its own: the rows shown until then were not changed under them
+        assertEquals(4, first.getItemCount());
         assertEquals(all, loaded(list, () -> search.setQuery("", false)));
         assertEquals(List.of("Anil 902"), loaded(list, () -> search.setQuery("an", true)));
 

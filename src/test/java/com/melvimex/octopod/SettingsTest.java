@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Issue 4: settings (PIN, interests, language) and the privacy policy. */
@@ -155,7 +156,7 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void sslErrorDialogNamesEachKindAndContinuesOrCancels() throws Exception {
+    public void sslErrorDialogNamesEachKindAndThePageIsNotLoaded() throws Exception {
         ActivityHome home = signIn(FACULTY_MOBILE, FACULTY_PIN);
         home.findViewById(R.id.rlPrivacyPolicyMenu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -179,14 +180,30 @@ public class SettingsTest extends AppTest {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("SSL Certificate Error", shadowOf(dialog).getTitle().toString());
             messages.add(shadowOf(dialog).getMessage().toString());
-            dialog.getButton(kind % 2 == 0 ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE)
-                    .performClick();
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        String ask = " Do you want to continue anyway?";
-        assertEquals(List.of("The certificate is not yet valid." + ask, "The certificate has expired." + ask,
-                "The certificate Hostname mismatch." + ask, "The certificate authority is not trusted." + ask,
-                "SSL Certificate error." + ask), messages);
-        assertEquals(List.of("proceed", "cancel", "proceed", "cancel", "proceed"), answers);
+        String told = " The page can't be shown.";
+        assertEquals(List.of("The certificate is not yet valid." + told, "The certificate has expired." + told,
+                "The certificate Hostname mismatch." + told, "The certificate authority is not trusted." + told,
+                "SSL Certificate error." + told), messages);
+        assertEquals(Collections.nCopies(5, "cancel"), answers);
+    }
+
+    @Test
+    public void pinAndInterestAnswersThatComeAfterTheScreenWasLeftAreDropped() throws Exception {
+        ActivityHome home = signIn(FACULTY_MOBILE, FACULTY_PIN);
+        openSetting(home, R.id.txtChangeUserInterest);
+        interestsChecked(home);
+        server.stop();
+        home.findViewById(R.id.txtSubmitInterest).performClick();
+        home.onBackPressed();
+        settle();
+        openSetting(home, R.id.txtChangePin);
+        typePins(home, FACULTY_PIN, "9876");
+        home.findViewById(R.id.txtChangePIN).performClick();
+        home.onBackPressed();
+        settle();
+        assertTrue(current(home) instanceof FragmentSetting);
     }
 }

@@ -254,7 +254,11 @@ public class ActivityHome extends BaseActivity {
 					}
 				}
 			}
-		} else {
+		}
+		// A notification that names no screen this opens shows the home screen, as a plain start does.
+		getSupportFragmentManager().executePendingTransactions();
+		if (!getIntent().hasExtra("IsNotification")
+				|| getSupportFragmentManager().findFragmentById(R.id.frame_container) == null) {
 			pushFragments(new HomeFragment());
 			setView(0);
 		}
@@ -1068,8 +1072,9 @@ public class ActivityHome extends BaseActivity {
 	}
 
 	private void setHomeAsUpIndicator() {
-		if (activityHomeBinding.imageviewProfilePic.getDrawable() != null) {
-			Bitmap icon = Objects.requireNonNull((BitmapDrawable)
+		// A picture still fading in or animated holds no single bitmap: it is loaded as one below.
+		if (activityHomeBinding.imageviewProfilePic.getDrawable() instanceof BitmapDrawable) {
+			Bitmap icon = ((BitmapDrawable)
 					activityHomeBinding.imageviewProfilePic.getDrawable()).getBitmap();
 			Bitmap bitmapResized = Bitmap.createScaledBitmap
 					(createImageInImageCenter(icon),
@@ -1081,12 +1086,12 @@ public class ActivityHome extends BaseActivity {
 				Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(R.mipmap.icon_menu);
 			} else {
 				Glide.with(sActivityMain)
+						.asBitmap()
 						.load(mProfileImage)
 						.apply(RequestOptions.circleCropTransform())
-						.into(new CustomTarget<Drawable>() {
+						.into(new CustomTarget<Bitmap>() {
 							@Override
-							public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-								Bitmap icon = ((BitmapDrawable) resource).getBitmap();
+							public void onResourceReady(@NonNull Bitmap icon, @Nullable Transition<? super Bitmap> transition) {
 								Bitmap bitmapResized = Bitmap.createScaledBitmap
 										(createImageInImageCenter(icon),
 												100, 100, true);

@@ -134,8 +134,9 @@ public class FragmentSelectChatUsers extends BaseFragment {
         binding.editSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // Acts only on a key-down event. A null event or a key-up returns false.
-                boolean searchClear = keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN;
+                // Acts on the keyboard's search action (no key event) or an Enter key-down. A key-up
+                // returns false.
+                boolean searchClear = keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN;
                 if (searchClear) {
                     // Empty text starts no server search.
                     if (textView.length() > 0) {

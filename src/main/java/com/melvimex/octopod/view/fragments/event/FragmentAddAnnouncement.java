@@ -91,15 +91,15 @@ public class FragmentAddAnnouncement extends BaseFragment {
             // Checked first because the last branch reads the selected position from this list and
             // cannot do so on an empty one.
             if (pojoClassResponses.size() <= 0) {
-                Toast.makeText(activityMain, "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activityMain, "Please select class", Toast.LENGTH_SHORT).show();
             } else if (binding.editAnTitle.getText().length() == 0) {
                 Toast.makeText(activityMain, "Please enter title", Toast.LENGTH_SHORT).show();
 
             } else if (binding.textAnDate.getText().length() == 0) {
-                Toast.makeText(activityMain, "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activityMain, "Please select date", Toast.LENGTH_SHORT).show();
 
             } else if (binding.editAnDesc.getText().length() == 0) {
-                Toast.makeText(activityMain, "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activityMain, "Please enter description", Toast.LENGTH_SHORT).show();
 
             } else {
                 // Reached only when every field is filled and at least one class has loaded.
@@ -172,7 +172,7 @@ public class FragmentAddAnnouncement extends BaseFragment {
                             Utils.showSnackBar(binding.getRoot(), activityMain.getResources().getString(R.string.internet_connection_msg));
                         }
                     });
-        }
+        } else Utils.showSnackBar(binding.getRoot(), activityMain.getResources().getString(R.string.internet_connection_msg));
     }
 
     @Override

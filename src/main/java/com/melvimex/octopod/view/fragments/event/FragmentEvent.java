@@ -252,10 +252,12 @@ public class FragmentEvent extends BaseFragment implements OnDateSelectedListene
                                     setFabButton(response.body().getAnnouncementAllowed()==1);
                                 } else {
                                     Utils.showToast(activityMain, response.body().getMessage());
+                                    mEventBinding.recyclerEvent.setVisibility(View.GONE);
                                     mEventBinding.noRecordFound.setVisibility(View.VISIBLE);
                                 }
                             }else{
-                                Utils.showToast(activityMain,getResources().getString(R.string.msg_server));
+                                Utils.showToast(activityMain,activityMain.getResources().getString(R.string.msg_server));
+                                mEventBinding.recyclerEvent.setVisibility(View.GONE);
                                 mEventBinding.noRecordFound.setVisibility(View.GONE);
                             }
                             mEventBinding.progressBar.setVisibility(View.GONE);
@@ -263,9 +265,10 @@ public class FragmentEvent extends BaseFragment implements OnDateSelectedListene
 
                         @Override
                         public void onFailure(Call<PojoEvents> call, Throwable t) {
+                            mEventBinding.recyclerEvent.setVisibility(View.GONE);
                             mEventBinding.noRecordFound.setVisibility(View.GONE);
                             mEventBinding.progressBar.setVisibility(View.GONE);
-                            Utils.showToast(activityMain,getResources().getString(R.string.msg_server));
+                            Utils.showToast(activityMain,activityMain.getResources().getString(R.string.msg_server));
                         }
                     });
 
@@ -361,7 +364,7 @@ public class FragmentEvent extends BaseFragment implements OnDateSelectedListene
 
                                 }
                             }else{
-                                Utils.showToast(activityMain,getResources().getString(R.string.msg_server));
+                                Utils.showToast(activityMain,activityMain.getResources().getString(R.string.msg_server));
                                 mEventBinding.noRecordFound.setVisibility(View.GONE);
                             }
                             mEventBinding.progressBar.setVisibility(View.GONE);
@@ -371,7 +374,7 @@ public class FragmentEvent extends BaseFragment implements OnDateSelectedListene
                         public void onFailure(@NotNull Call<PojoEventCalender> call, @NotNull Throwable t) {
                             mEventBinding.noRecordFound.setVisibility(View.GONE);
                             mEventBinding.progressBar.setVisibility(View.GONE);
-                            Utils.showToast(activityMain,getResources().getString(R.string.msg_server));
+                            Utils.showToast(activityMain,activityMain.getResources().getString(R.string.msg_server));
                         }
                     });
 

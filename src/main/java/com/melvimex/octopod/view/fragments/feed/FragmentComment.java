@@ -54,6 +54,8 @@ public class FragmentComment extends BaseFragment implements UserCommentsCallbac
     private String userLoginName = "";
     private String profileImage = "";
     private int userId = 0;
+    /** The comment last shown in the list before the server took it. */
+    private FeedComments unsentComment;
 
     @Nullable
     @Override
@@ -108,7 +110,8 @@ public class FragmentComment extends BaseFragment implements UserCommentsCallbac
                 feedComments.setCommentedOn("");
                 // Add the comment to the list right away so it shows before the server answers. A
                 // "Success" reply reloads the list from the server, which replaces this local
-                // entry.
+                // entry; any other outcome takes it out again.
+                unsentComment = feedComments;
                 mViewModelFeedComment.userFeedComments.add(feedComments);
                 Objects.requireNonNull(mCommentBinding.rcvUserComments.getAdapter()).notifyDataSetChanged();
                 // The list holds at least the entry just added, so the last index is never below
@@ -198,7 +201,7 @@ public class FragmentComment extends BaseFragment implements UserCommentsCallbac
     /**
      * Adds a comment (usrCommentId 0, delete 0) or removes one (its id, delete 1, empty text).
      * Whatever the outcome, the send button ends up clickable again, including when there is no
-     * network.
+     * network. A new comment that isn't posted leaves the list.
      */
     private void getRetrofitCallForCommentPost(String comment, int usrCommentId, int delete) {
 
@@ -218,11 +221,14 @@ public class FragmentComment extends BaseFragment implements UserCommentsCallbac
                                 if (pojoApiGeneral.getStatus().equalsIgnoreCase("Success"))
                                     mViewModelFeedComment.getRetrofitCallForFeedEventComments(relationId, commentType,
                                             false);
-                                else
+                                else {
                                     Utils.showToast(activityMain.getApplicationContext(), pojoApiGeneral.getMessage
                                             ());
+                                    dropUnsentComment(usrCommentId);
+                                }
                             } else {
                                 Utils.showToastServer(activityMain.getApplicationContext());
+                                dropUnsentComment(usrCommentId);
                             }
                             mCommentBinding.imgSendComment.setClickable(true);
                         }
@@ -230,13 +236,20 @@ public class FragmentComment extends BaseFragment implements UserCommentsCallbac
                         @Override
                         public void onFailure(Call<PojoApiGeneral> call, Throwable t) {
                             Utils.showToastServer(activityMain.getApplicationContext());
+                            dropUnsentComment(usrCommentId);
                             mCommentBinding.imgSendComment.setClickable(true);
                         }
                     });
         } else {
             Utils.showToastInternet(activityMain.getApplicationContext());
+            dropUnsentComment(usrCommentId);
             mCommentBinding.imgSendComment.setClickable(true);
         }
+    }
+
+    private void dropUnsentComment(int usrCommentId) {
+        if (usrCommentId == 0 && mViewModelFeedComment.userFeedComments.remove(unsentComment))
+            Objects.requireNonNull(mCommentBinding.rcvUserComments.getAdapter()).notifyDataSetChanged();
     }
 
     @Override

@@ -35,6 +35,7 @@ import com.melvimex.octopod.utils.Utils;
 import com.melvimex.octopod.view.fragments.profile.ScrollingProfileFragment;
 import com.melvimex.octopod.viewmodel.ViewModelFollowers;
 
+import java.util.List;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
@@ -380,9 +381,9 @@ public class FragmentFollowers extends BaseFragment implements FollowersListCall
     @Override
     public void onConnectionConnectionsClicked(View view, int position, Object item) {
         PojoConnectionAcademic.PojoFriendList friendList = (PojoConnectionAcademic.PojoFriendList) item;
-        // The position is kept so the row can be dropped from the academics list once the server
-        // reports success.
-        retrofitCallForConnection(position, userId, friendList.getUserId());
+        // The row is kept so it can be dropped from the academics list once the server reports
+        // success.
+        retrofitCallForConnection(friendList, userId, friendList.getUserId());
     }
 
     /**
@@ -413,9 +414,15 @@ public class FragmentFollowers extends BaseFragment implements FollowersListCall
         } else {
             // The row is removed and the adapter refreshed before the request is sent, so the list
             // change does not wait for the server. The position must still be a valid index into
-            // the pending list or remove throws.
-            viewModelFollowers.responseConnectionPendingList.remove(position);
+            // the pending list or remove throws. An answer the server didn't get puts it back.
+            PojoConnectionPending.PojoFriendList row = viewModelFollowers.responseConnectionPendingList.remove(position);
             viewModelFollowers.adapterCategoryPending.notifyDataSetChanged();
+            Runnable putBack = () -> {
+                List<PojoConnectionPending.PojoFriendList> pending = viewModelFollowers.responseConnectionPendingList;
+                pending.add(Math.min(position, pending.size()), row);
+                viewModelFollowers.adapterCategoryPending.notifyDataSetChanged();
+                Utils.showSnackBar(followersBinding.getRoot(), activityMain.getString(R.string.msg_server));
+            };
             PojoRequestConnectionRequest requestFriendUserConnectionRequest = new PojoRequestConnectionRequest(userId, friendUserId, status);
             ((MyApplication) activityMain.getApplicationContext()).getRetroFitInterface().postUserConnectionRespond(requestFriendUserConnectionRequest).enqueue(new Callback<PojoApiGeneral>() {
 
@@ -424,18 +431,18 @@ public class FragmentFollowers extends BaseFragment implements FollowersListCall
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             PojoApiGeneral responseFriendUserConnectionRequest = response.body();
-                            // A toast shows only when the body carries status code 200. Every
-                            // other response and the failure callback leave the screen silent, and
-                            // the row stays removed.
+                            // A toast shows only when the body carries status code 200. Any other
+                            // answer leaves the screen silent, and the row stays removed.
                             if (responseFriendUserConnectionRequest.getStatusCode() == 200) {
                                 Toast.makeText(activityMain, responseFriendUserConnectionRequest.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
-                    }
+                    } else putBack.run();
                 }
 
                 @Override
                 public void onFailure(@NotNull Call<PojoApiGeneral> call, @NotNull Throwable t) {
+                    putBack.run();
                 }
             });
         }
@@ -445,7 +452,7 @@ public class FragmentFollowers extends BaseFragment implements FollowersListCall
      * Sends a "Connect" request from the academics list. The row is removed only after the server
      * answers with status "Success".
      */
-    private void retrofitCallForConnection(int pos, int userId, int friendUserId) {
+    private void retrofitCallForConnection(PojoConnectionAcademic.PojoFriendList row, int userId, int friendUserId) {
         if (NetworkUtils.checkConnectivity(activityMain)) {
             // Setting the progress bar also blocks every scroll listener from loading a page until
             // it is cleared.
@@ -458,9 +465,7 @@ public class FragmentFollowers extends BaseFragment implements FollowersListCall
                 public void onResponse(@NotNull Call<PojoApiGeneral> call, @NotNull Response<PojoApiGeneral> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         if (response.body().getStatus().equalsIgnoreCase("Success")) {
-                            // This removes by the position captured at click time. If the list has
-                            // changed since then, a different row or an out-of-range index is hit.
-                            viewModelFollowers.responseConnectionAcademicsList.remove(pos);
+                            viewModelFollowers.responseConnectionAcademicsList.remove(row);
                             Objects.requireNonNull(followersBinding.recyclerAcademics.getAdapter()).notifyDataSetChanged();
                         } else {
                             Utils.showSnackBar(followersBinding.getRoot(), response.body().getMessage());
@@ -476,7 +481,7 @@ public class FragmentFollowers extends BaseFragment implements FollowersListCall
                     viewModelFollowers.observerProgressBar.set(false);
                     // A network failure clears the progress bar and shows a generic server
                     // message. The row is kept.
-                    Utils.showSnackBar(followersBinding.getRoot(), getString(R.string.msg_server));
+                    Utils.showSnackBar(followersBinding.getRoot(), activityMain.getString(R.string.msg_server));
                 }
             });
         } else {

@@ -145,9 +145,9 @@ public class FragmentInviteContactList extends BaseFragment {
             if (phones != null) {
                 Log.e("count", "" + phones.getCount());
                 phones.getCount();
-                // The same list is reused across loads, so it is emptied before new rows are
-                // added.
-                selectUsers.clear();
+                // Each load fills a new list: the one the shown adapter holds is not touched from
+                // this thread.
+                selectUsers = new ArrayList<>();
                 // Reset so the first row of every load is kept whatever name came last in the
                 // previous load.
                 lastPhoneName = "";
@@ -164,6 +164,7 @@ public class FragmentInviteContactList extends BaseFragment {
                         selectUsers.add(inviteContacts);
                     }
                 }
+                phones.close();
             } else {
                 Log.e("Cursor close 1", "----------------");
             }
@@ -194,8 +195,8 @@ public class FragmentInviteContactList extends BaseFragment {
                 }
             }
             symbolsList.addAll(notSymbolsList);
-            // selectUsers now points at the newly built list, and the next load clears this one. A
-            // fresh adapter is created on every load rather than updated.
+            // selectUsers now points at the newly built list. A fresh adapter is created on every
+            // load rather than updated.
             selectUsers = (ArrayList<InviteContacts>) symbolsList;
             adapter = new AdapterContactInvite(activityMain, inflater, selectUsers, referralCode);
             mBinding.rcvContactList.setLayoutManager(new LinearLayoutManager(activityMain.getApplicationContext()));

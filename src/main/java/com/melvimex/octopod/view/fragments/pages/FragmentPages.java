@@ -75,8 +75,8 @@ public class FragmentPages extends BaseFragment implements PagesResultCallBack {
    @Override
    public void onHiddenChanged(boolean hidden) {
       super.onHiddenChanged(hidden);
-      // Whenever the fragment is shown again, this sets "Pages" even if SetNoTitle was false.
-      if (!hidden) {
+      // Shown again, it sets "Pages" unless SetNoTitle was false.
+      if (!hidden && shouldSetPageTitle) {
          setTitle("Pages");
       }
    }

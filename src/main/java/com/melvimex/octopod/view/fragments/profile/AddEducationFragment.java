@@ -77,12 +77,12 @@ public class AddEducationFragment extends BaseFragment implements ProfileHomeCal
    @Override
    public void onEducationClicked() {
       // Only school/college and field of study are required. They are checked in this order, so
-      // only the first missing one is reported. The checks use the raw text length, while the
+      // only the first missing one is reported. Text of spaces alone counts as missing, as the
       // values sent below are trimmed.
-      if (fragmentAddEducationBinding.edtSchoolCollege.length() == 0) {
+      if (fragmentAddEducationBinding.edtSchoolCollege.getText().toString().trim().isEmpty()) {
          Utils.showToast(activityMain, "Please enter school or college");
 
-      } else if (fragmentAddEducationBinding.edtFieldOfStudy.length() == 0) {
+      } else if (fragmentAddEducationBinding.edtFieldOfStudy.getText().toString().trim().isEmpty()) {
          Utils.showToast(activityMain, "Please enter field of study");
 
       } else {

@@ -132,6 +132,7 @@ public class FragmentSchedule extends BaseFragment implements OnDateSelectedList
         // Every tap on a date reloads lectures for that day and becomes the date used by the
         // cancel, transfer and end-time checks.
         mSelectedDate = API_FORMATTER.format(date.getDate());
+        calendar.setTime(date.getDate());
         mViewModelSchedule.getRetrofitCallForLecture(mPreferences.getInt("prefUserAcademicesId",0),
                 mPreferences.getInt("prefRelationId",0), mSelectedDate);
     }
@@ -139,8 +140,8 @@ public class FragmentSchedule extends BaseFragment implements OnDateSelectedList
     @Override
     public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         setTitle(getString(R.string.header_timetable) + "  " + FORMATTER_HEADER.format(date.getDate()));
-        // Puts the selection back on the day captured at creation after paging months.
-        // mSelectedDate is not changed here, and the lecture list is not reloaded.
+        // Puts the selection back on the selected day after paging months. mSelectedDate is not
+        // changed here, and the lecture list is not reloaded.
         widget.setSelectedDate(calendar.getTime());
     }
 
@@ -153,10 +154,10 @@ public class FragmentSchedule extends BaseFragment implements OnDateSelectedList
             try {
                 // Lecture can only be changed while it has not yet ended
                 Date lectEndDate = TIME_FORMATTER.parse(String.format("%s %s", mSelectedDate, endTime));
-                // mCurrentTime is captured once in onCreateView, so this compares the lecture end
-                // against the time the screen was opened, not the time of the click. Parsing it
-                // back drops the seconds. If the end time equals that minute, the lecture counts
-                // as ended.
+                // This compares the lecture end against the time of the click. Parsing it back
+                // drops the seconds. If the end time equals that minute, the lecture counts as
+                // ended.
+                mCurrentTime = TIME_FORMATTER.format(new Date());
                 if (Objects.requireNonNull(TIME_FORMATTER.parse(mCurrentTime)).before(lectEndDate)) {
                     showLectureDialog(position);
                 } else {
@@ -249,6 +250,9 @@ public class FragmentSchedule extends BaseFragment implements OnDateSelectedList
 
                 Objects.requireNonNull((TextView) dialogTransfer.findViewById(R.id.textview_selectFaculty)).setText(getString(R.string.text_select_faculty));
                 mSpinnerFacultyList = dialogTransfer.findViewById(R.id.spinner_selectFaculty);
+                // No faculty is picked in this dialog yet, whatever an earlier one picked.
+                mFacultyId = 0;
+                mFacultyName = null;
 
                 // The listener is attached before the faculty request is queued, so it is in place
                 // when the response sets the adapter.
@@ -258,8 +262,8 @@ public class FragmentSchedule extends BaseFragment implements OnDateSelectedList
                 Objects.requireNonNull(button_Submit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // mFacultyId is the last faculty picked in any transfer dialog. It stays 0
-                        // if none was ever selected.
+                        // mFacultyId is the faculty picked in this dialog. It stays 0 if none was
+                        // selected.
                         mViewModelSchedule.getRetrofitCallForTransferLect(mPreferences.getInt("prefUserAcademicesId",0),
                                 mPreferences.getInt("prefRelationId",0), mViewModelSchedule.observableLectureLists.get(layoutPosition).getTimetableSubjectId(),
                                 mFacultyId, mSelectedDate, Objects.requireNonNull(editTextReason).getText().toString().trim());

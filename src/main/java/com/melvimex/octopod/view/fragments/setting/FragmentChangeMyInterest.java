@@ -109,6 +109,8 @@ public class FragmentChangeMyInterest extends BaseFragment implements SetMyInter
     private Callback<PojoApiGeneral> pojoChangeMyInterestCallback = new Callback<PojoApiGeneral>() {
         @Override
         public void onResponse(Call<PojoApiGeneral> call, Response<PojoApiGeneral> response) {
+            // An answer that comes after the screen was left has nothing to show on.
+            if (!isAdded()) return;
             if (response.isSuccessful() && response.body() != null) {
                 mViewModelMyInterest.observerProgressBar.set(false);
                 PojoApiGeneral changeInterestResponse = response.body();
@@ -121,6 +123,7 @@ public class FragmentChangeMyInterest extends BaseFragment implements SetMyInter
 
                 }
             } else {
+                mViewModelMyInterest.observerProgressBar.set(false);
                 mBinding.imgLoadingProgress.setVisibility(View.GONE);
                 snackbar = Snackbar.make(mBinding.rlMainSetMyInterest, getString(R.string.msg_server), Snackbar.LENGTH_LONG);
                 snackbar.show();
@@ -129,6 +132,8 @@ public class FragmentChangeMyInterest extends BaseFragment implements SetMyInter
 
         @Override
         public void onFailure(Call<PojoApiGeneral> call, Throwable t) {
+            if (!isAdded()) return;
+            mViewModelMyInterest.observerProgressBar.set(false);
             mBinding.imgLoadingProgress.setVisibility(View.GONE);
             snackbar = Snackbar.make(mBinding.rlMainSetMyInterest, getString(R.string.msg_server), Snackbar.LENGTH_LONG);
             snackbar.show();

@@ -123,6 +123,8 @@ public class FragmentChangePin extends BaseFragment {
     private Callback<PojoApiGeneral> pojoApiGeneralCallback = new Callback<PojoApiGeneral>() {
         @Override
         public void onResponse(Call<PojoApiGeneral> call, Response<PojoApiGeneral> response) {
+            // An answer that comes after the screen was left has nothing to show on.
+            if (!isAdded()) return;
             if (response.isSuccessful() && response.body() != null) {
                 mBinding.imgLoadingProgress.setVisibility(View.GONE);
                 PojoApiGeneral setPinResponse = response.body();
@@ -143,6 +145,7 @@ public class FragmentChangePin extends BaseFragment {
 
         @Override
         public void onFailure(Call<PojoApiGeneral> call, Throwable t) {
+            if (!isAdded()) return;
             mBinding.imgLoadingProgress.setVisibility(View.GONE);
             snackbar = Snackbar.make(mBinding.rlMainChangePin, getString(R.string.msg_server), Snackbar.LENGTH_LONG);
             snackbar.show();

@@ -53,7 +53,8 @@ public class FragmentWebView extends BaseFragment {
 
         @Override
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-
+            // A page whose certificate doesn't check out is not loaded; the dialog says why.
+            handler.cancel();
             AlertDialog.Builder builder = new AlertDialog.Builder(activityMain);
 
             String message = "SSL Certificate error.";
@@ -72,12 +73,11 @@ public class FragmentWebView extends BaseFragment {
                     break;
             }
 
-            message += " Do you want to continue anyway?";
+            message += " The page can't be shown.";
 
             builder.setTitle("SSL Certificate Error");
             builder.setMessage(message);
-            builder.setPositiveButton("continue", (dialog, which) -> handler.proceed());
-            builder.setNegativeButton("cancel", (dialog, which) -> handler.cancel());
+            builder.setPositiveButton("ok", null);
             builder.create().show();
 
         }
