@@ -48,7 +48,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-/** Issue 12: the academy screen, timetable, events calendar, announcements and academy details. */
+/** The academy screen, timetable, events calendar, announcements and academy details. */
 public class AcademicsTest extends AppTest {
 
     static final String STUDENT2_MOBILE = "9000000500", STUDENT2_PIN = "5050";

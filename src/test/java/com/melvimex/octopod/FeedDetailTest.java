@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: a feed's likes and comments; adding, editing and deleting a comment. */
+/** A feed's likes and comments; adding, editing and deleting a comment. */
 public class FeedDetailTest extends AppTest {
 
     static Fragment shown(ActivityHome home) {

@@ -21,7 +21,7 @@ import com.melvimex.octopod.view.activity.ActivityHome;
 
 import org.junit.Test;
 
-/** Issue 13: a student's yearly fees and a faculty's attendance for her first lecture of the day. */
+/** A student's yearly fees and a faculty's attendance for her first lecture of the day. */
 public class FeesAttendanceTest extends AppTest {
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
-/** Issue 8: galleries, a gallery's images, the image pager. */
+/** Galleries, a gallery's images, the image pager. */
 public class GalleryTest extends AppTest {
 
     /** Asha's galleries, once both are listed. */

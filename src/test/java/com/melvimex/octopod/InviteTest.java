@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 5: invite friends, and invite from the contacts. */
+/** Invite friends, and invite from the contacts. */
 public class InviteTest extends AppTest {
 
     /** The device's contacts: Phone rows in display-name order, narrowed by a LIKE argument. */

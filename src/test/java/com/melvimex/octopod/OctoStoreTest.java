@@ -16,7 +16,7 @@ import com.melvimex.octopod.view.fragments.profile.BurnCountFragment;
 
 import org.junit.Test;
 
-/** Issue 14: the OctoStore's OctoCash earnings. */
+/** The OctoStore's OctoCash earnings. */
 public class OctoStoreTest extends AppTest {
 
     /** Bottom bar's library item -> OctoStore -> its entry: the earnings screen, started. */

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the profile, its pages, groups, events and educations. */
+/** The profile, its pages, groups, events and educations. */
 public class ProfileTest extends AppTest {
 
     /** Signs in and opens the own profile from the drawer header, once its name is shown. */

@@ -34,7 +34,7 @@ import com.melvimex.octopod.view.fragments.search.FragmentAllSearch;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 11: search everything from the toolbar. */
+/** Search everything from the toolbar. */
 public class SearchTest extends AppTest {
 
     private static final int[] LISTS = {R.id.recyclerFeeds, R.id.recyclerEvents, R.id.recyclerGroups,

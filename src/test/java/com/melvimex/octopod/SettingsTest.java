@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 4: settings (PIN, interests, language) and the privacy policy. */
+/** Settings (PIN, interests, language) and the privacy policy. */
 public class SettingsTest extends AppTest {
 
     private static Fragment current(ActivityHome home) {
