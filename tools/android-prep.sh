@@ -37,7 +37,9 @@ for aar in "$T"/aar/all/*.aar; do
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -qq -o "$j" -d "$dest"; fi
   done
-  if [ "$dest" = "$T/classes" ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  # The old support library (the calendar's ViewPager) defines androidx's resources again: classes only.
+  if [ "$dest" = "$T/classes" ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && [[ $pkg != android.support.* ]]; then
     # aapt v1 doesn't know <id name=".."/> (aapt2 syntax) and rejects a format on android: attrs.
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
@@ -45,7 +47,7 @@ for aar in "$T"/aar/all/*.aar; do
     # aapt2 allows forward @id/ references in layouts; aapt v1 wants @+id/ there.
     find "$d/res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     res_args+=(-S "$d/res")
-    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+    pkgs+=("$pkg")
   fi
 done
 

@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +26,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.eltohamy.octopoad.MaterialCalendarView;
-import com.github.eltohamy.octopoad.spans.DotSpan;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.JsonArray;
@@ -37,6 +36,8 @@ import com.melvimex.octopod.view.activity.ActivityHome;
 import com.melvimex.octopod.view.fragments.event.FragmentAddAnnouncement;
 import com.melvimex.octopod.view.fragments.event.FragmentEvent;
 import com.melvimex.octopod.view.fragments.schedule.FragmentCreateLiveLecture;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.spans.DotSpan;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,8 +46,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
-import java.util.Locale;
 
 /** The academy screen, timetable, events calendar, announcements and academy details. */
 public class AcademicsTest extends AppTest {
@@ -85,10 +84,16 @@ public class AcademicsTest extends AppTest {
 
     /** The calendar's cell of that day of the month shown. */
     static TextView cell(MaterialCalendarView calendar, int dayOfMonth) {
-        for (int week = 2; week < calendar.getChildCount(); week++) {
-            for (int i = 0; i < 7; i++) {
-                TextView cell = (TextView) ((ViewGroup) calendar.getChildAt(week)).getChildAt(i);
-                if (cell.getText().toString().equals(String.valueOf(dayOfMonth))) {
+        ViewPager pager = (ViewPager) calendar.getChildAt(1);
+        for (int page = 0; page < pager.getChildCount(); page++) {
+            ViewGroup month = (ViewGroup) pager.getChildAt(page);
+            // the page the pager is on, also while it is still scrolling there
+            if ((int) ReflectionHelpers.getField(month.getLayoutParams(), "position") != pager.getCurrentItem()) {
+                continue;
+            }
+            for (int i = 0; i < month.getChildCount(); i++) {
+                TextView cell = (TextView) month.getChildAt(i);
+                if (cell.getVisibility() == View.VISIBLE && cell.getText().toString().equals(String.valueOf(dayOfMonth))) {
                     return cell;
                 }
             }
@@ -96,16 +101,17 @@ public class AcademicsTest extends AppTest {
         throw new AssertionError("no day " + dayOfMonth);
     }
 
+    static boolean dotted(TextView cell) {
+        return cell.getText() instanceof Spanned && ((Spanned) cell.getText()).getSpans(0, 1, DotSpan.class).length > 0;
+    }
+
     /** Pages the calendar to the month of the day so many days from today and taps that day. */
     static void tapDay(MaterialCalendarView calendar, int fromToday) throws Exception {
-        ViewGroup topBar = (ViewGroup) calendar.getChildAt(0);
-        Date target = new SimpleDateFormat("MM/dd/yyyy").parse(day(fromToday, "MM/dd/yyyy"));
         SimpleDateFormat month = new SimpleDateFormat("yyyyMM");
-        SimpleDateFormat title = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
-        int pages = Integer.compare(month.format(target).compareTo(month.format(
-                title.parse(((TextView) topBar.getChildAt(1)).getText().toString()))), 0);
+        int pages = day(fromToday, "yyyyMM").compareTo(month.format(calendar.getCurrentDate().getDate()));
         if (pages != 0) {
-            topBar.getChildAt(pages < 0 ? 0 : 2).performClick();
+            ((ViewGroup) calendar.getChildAt(0)).getChildAt(pages < 0 ? 0 : 2).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
         }
         cell(calendar, Integer.parseInt(day(fromToday, "d"))).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -208,9 +214,8 @@ public class AcademicsTest extends AppTest {
         assertEquals(0, server.data().getAsJsonArray("lectureChanges").size());
 
         ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
-        String shownMonth = ((TextView) ((ViewGroup) calendar.getChildAt(0)).getChildAt(1)).getText().toString();
-        assertEquals("Timetable  " + new SimpleDateFormat("MMM y").format(new SimpleDateFormat("MMMM yyyy",
-                Locale.getDefault()).parse(shownMonth)), ((Toolbar) home.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("Timetable  " + new SimpleDateFormat("MMM y").format(calendar.getCurrentDate().getDate()),
+                ((Toolbar) home.findViewById(R.id.toolbar)).getTitle().toString());
         screen.findViewById(R.id.fabCreateLecture).performClick();
         assertTrue(shown(home) instanceof FragmentCreateLiveLecture);
     }
@@ -227,8 +232,8 @@ public class AcademicsTest extends AppTest {
         assertEquals(Color.parseColor("#004E97"), ((ColorDrawable) exam.findViewById(R.id.view).getBackground()).getColor());
         MaterialCalendarView calendar = screen.findViewById(R.id.calendarViewEvent);
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        waitFor(() -> ((Spanned) cell(calendar, today).getText()).getSpans(0, 1, DotSpan.class).length > 0);
-        assertEquals(0, ((Spanned) cell(calendar, today == 1 ? 2 : 1).getText()).getSpans(0, 1, DotSpan.class).length);
+        waitFor(() -> dotted(cell(calendar, today)));
+        assertFalse(dotted(cell(calendar, today == 1 ? 2 : 1)));
 
         event.performClick();
         Dialog description = ShadowDialog.getLatestDialog();

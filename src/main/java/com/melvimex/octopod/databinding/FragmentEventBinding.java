@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.eltohamy.octopoad.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melvimex.octopod.R;
 

@@ -20,10 +20,10 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.github.eltohamy.octopoad.CalendarDay;
-import com.github.eltohamy.octopoad.MaterialCalendarView;
-import com.github.eltohamy.octopoad.OnDateSelectedListener;
-import com.github.eltohamy.octopoad.OnMonthChangedListener;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 import com.melvimex.octopod.R;
 import com.melvimex.octopod.base.BaseFragment;
 import com.melvimex.octopod.bean.BeanUserInfo;
