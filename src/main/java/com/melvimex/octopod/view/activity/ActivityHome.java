@@ -478,7 +478,6 @@ public class ActivityHome extends BaseActivity {
 	 */
 	@Override
 	public void onBackPressed() {
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 		if (drawer.isDrawerOpen(GravityCompat.END)) {
 			drawer.closeDrawer(GravityCompat.END);
 		} else {
@@ -847,9 +846,9 @@ public class ActivityHome extends BaseActivity {
 						false)) {
 					pushFragments(new AcademyFragment());
 				} else {
-					Fragment fr = new FragmentManageUser();
-					((FragmentManageUser) fr).setArguments(true);
-					pushFragments(fr);
+					FragmentManageUser fragmentManageUser = new FragmentManageUser();
+					fragmentManageUser.setArguments(true);
+					pushFragments(fragmentManageUser);
 				}
 				break;
 			case 6:

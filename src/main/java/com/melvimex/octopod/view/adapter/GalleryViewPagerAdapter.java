@@ -42,7 +42,7 @@ public class GalleryViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.gallery_viewpager_layout, container, false);
         GalleryImages imageModelClass = arlImagesList.get(position);
-        PhotoView imageView = (PhotoView) itemView.findViewById(R.id.ivViewpager);
+        PhotoView imageView = itemView.findViewById(R.id.ivViewpager);
         // thumbnail(0.5f) shows a half-resolution version first while the full image loads.
         Glide.with(mContext).load(imageModelClass.getImageUrl()).thumbnail(0.5f).into(imageView);
         // This adapter adds the view to the container itself. destroyItem removes the same view.

@@ -97,8 +97,8 @@ public class HorizontalImageViewAdapter extends RecyclerView.Adapter<HorizontalI
 
         MyViewHolder(View view) {
             super(view);
-            imgBusinessImage = (ImageView) view.findViewById(R.id.imgBusinessImage);
-            rlImgGallery = (RelativeLayout) view.findViewById(R.id.rlImgGallery);
+            imgBusinessImage = view.findViewById(R.id.imgBusinessImage);
+            rlImgGallery = view.findViewById(R.id.rlImgGallery);
         }
     }
 
