@@ -44,8 +44,8 @@ public class PojoRequestAcademics {
         return mDashboardName;
     }
 
-    public void setDashboardName(android.graphics.drawable.Drawable dashboardicon) {
-        mDashboardName = dashboardicon;
+    public void setDashboardName(android.graphics.drawable.Drawable dashboardName) {
+        mDashboardName = dashboardName;
     }
 
 

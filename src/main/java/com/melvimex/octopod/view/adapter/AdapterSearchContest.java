@@ -33,11 +33,11 @@ public class AdapterSearchContest extends RecyclerView.Adapter<AdapterSearchCont
     @NonNull
     @Override
     public SearchContestHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RowSearchContestBinding mFollowerList = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_search_contest, parent, false);
+        RowSearchContestBinding rowSearchContestBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_search_contest, parent, false);
         // The click listener is fixed per view holder; which contest was tapped comes from the
         // bound layout position.
-        mFollowerList.setClickListener(mOnClickCase);
-        return new SearchContestHolder(mFollowerList);
+        rowSearchContestBinding.setClickListener(mOnClickCase);
+        return new SearchContestHolder(rowSearchContestBinding);
     }
 
     @Override

@@ -32,9 +32,9 @@ public class AdapterSearchExplore extends RecyclerView.Adapter<AdapterSearchExpl
     @NonNull
     @Override
     public SearchFeedHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RowSearchExploreBinding mFollowerList = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_search_explore, parent, false);
-        mFollowerList.setClickListener(mOnClickCase);
-        return new SearchFeedHolder(mFollowerList);
+        RowSearchExploreBinding rowSearchExploreBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_search_explore, parent, false);
+        rowSearchExploreBinding.setClickListener(mOnClickCase);
+        return new SearchFeedHolder(rowSearchExploreBinding);
     }
 
     @Override

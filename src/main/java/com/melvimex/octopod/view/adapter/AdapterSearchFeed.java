@@ -35,9 +35,9 @@ public class AdapterSearchFeed extends RecyclerView.Adapter<AdapterSearchFeed.Se
     @NonNull
     @Override
     public SearchFeedHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RowSearchFeedBinding mFollowerList = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_search_feed, parent, false);
-        mFollowerList.setClickListener(mOnClickCase);
-        return new SearchFeedHolder(mFollowerList);
+        RowSearchFeedBinding rowSearchFeedBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_search_feed, parent, false);
+        rowSearchFeedBinding.setClickListener(mOnClickCase);
+        return new SearchFeedHolder(rowSearchFeedBinding);
     }
 
     @Override

@@ -36,9 +36,9 @@ public class AdapterSearchGallery extends RecyclerView.Adapter<AdapterSearchGall
     @NonNull
     @Override
     public SearchGalleryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RowSearchGalleryBinding mFollowerList = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_search_gallery, parent, false);
-        mFollowerList.setClickListener(mOnClickCase);
-        return new SearchGalleryHolder(mFollowerList);
+        RowSearchGalleryBinding rowSearchGalleryBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_search_gallery, parent, false);
+        rowSearchGalleryBinding.setClickListener(mOnClickCase);
+        return new SearchGalleryHolder(rowSearchGalleryBinding);
     }
 
     @Override

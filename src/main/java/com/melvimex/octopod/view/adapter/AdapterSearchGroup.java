@@ -35,16 +35,16 @@ public class AdapterSearchGroup extends RecyclerView.Adapter<AdapterSearchGroup.
     @NonNull
     @Override
     public SearchGroupViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RowSearchGroupBinding rowSearchPageBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        RowSearchGroupBinding rowSearchGroupBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.row_search_group, parent, false);
         // Bound once per created row, since the same callback handles every group.
-        rowSearchPageBinding.setSearchGroupClickListener(searchResultCallBack);
-        return new SearchGroupViewHolder(rowSearchPageBinding);
+        rowSearchGroupBinding.setSearchGroupClickListener(searchResultCallBack);
+        return new SearchGroupViewHolder(rowSearchGroupBinding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull SearchGroupViewHolder holder, int position) {
-        holder.bindSearchPage(mGroupArrayList.get(position), position);
+        holder.bindSearchGroup(mGroupArrayList.get(position), position);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AdapterSearchGroup extends RecyclerView.Adapter<AdapterSearchGroup.
             mBinding = rowBinding;
         }
 
-        void bindSearchPage(PojoSearch.SearchData.SearchGroup searchGroup, int position) {
+        void bindSearchGroup(PojoSearch.SearchData.SearchGroup searchGroup, int position) {
             mBinding.setSearchGroup(searchGroup);
             // Gives the click handler the index of the group shown in this row.
             mBinding.setLayoutPosition(position);

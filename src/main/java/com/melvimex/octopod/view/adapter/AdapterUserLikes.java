@@ -15,16 +15,15 @@ import com.melvimex.octopod.response.PojoLikeUser;
 import java.util.List;
 
 /**
- * Lists users who liked an item. The constructor argument named userComments is the list of likes
- * shown.
+ * Lists users who liked an item.
  */
 public class AdapterUserLikes extends RecyclerView.Adapter<AdapterUserLikes.MyViewHolder> {
 
     private final List<PojoLikeUser> mUserLikes;
     private final LikeUserResultCallBack mOnClickCase;
 
-    public AdapterUserLikes(List<PojoLikeUser> userComments, LikeUserResultCallBack clickListener) {
-        this.mUserLikes = userComments;
+    public AdapterUserLikes(List<PojoLikeUser> userLikes, LikeUserResultCallBack clickListener) {
+        this.mUserLikes = userLikes;
         this.mOnClickCase = clickListener;
     }
 
@@ -55,8 +54,8 @@ public class AdapterUserLikes extends RecyclerView.Adapter<AdapterUserLikes.MyVi
             this.mBinding = mBinding;
         }
 
-        void bindUserLikes(PojoLikeUser userComments, int position) {
-            mBinding.setLikeUser(userComments);
+        void bindUserLikes(PojoLikeUser likeUser, int position) {
+            mBinding.setLikeUser(likeUser);
             // Stores the index as of this bind. It stays as set until the row is bound again.
             mBinding.setLayoutPosition(position);
             // Applies the new values immediately, so a recycled row does not briefly show the

@@ -20,11 +20,8 @@ public class AdapterYearlyPendingFees extends RecyclerView.Adapter<AdapterYearly
 
     private final List<PojoYearlyFees.PendingFees> pendingFeesList;
 
-    /**
-     * The parameter named paidFeesList holds the pending fees that are shown.
-     */
-    public AdapterYearlyPendingFees(List<PojoYearlyFees.PendingFees> paidFeesList) {
-        this.pendingFeesList = paidFeesList;
+    public AdapterYearlyPendingFees(List<PojoYearlyFees.PendingFees> pendingFeesList) {
+        this.pendingFeesList = pendingFeesList;
     }
 
     @NonNull

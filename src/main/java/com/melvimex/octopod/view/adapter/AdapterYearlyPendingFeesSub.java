@@ -20,11 +20,8 @@ public class AdapterYearlyPendingFeesSub extends RecyclerView.Adapter<AdapterYea
 
     private final List<PojoYearlyFees.PendingFees.FeesDetails> pendingFeesList;
 
-    /**
-     * The parameter named paidFeesList holds the pending fee details that are shown.
-     */
-    public AdapterYearlyPendingFeesSub(List<PojoYearlyFees.PendingFees.FeesDetails> paidFeesList) {
-        this.pendingFeesList = paidFeesList;
+    public AdapterYearlyPendingFeesSub(List<PojoYearlyFees.PendingFees.FeesDetails> pendingFeesList) {
+        this.pendingFeesList = pendingFeesList;
     }
 
     @NonNull

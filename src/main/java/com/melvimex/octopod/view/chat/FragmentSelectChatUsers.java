@@ -91,11 +91,11 @@ public class FragmentSelectChatUsers extends BaseFragment {
                 LinearLayoutManager layoutManage = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // True when no request is running, because both callbacks set the bar back to
                 // GONE.
-                boolean isLoading = (binding.progressBar.getVisibility() == View.GONE);
+                boolean isIdle = (binding.progressBar.getVisibility() == View.GONE);
                 boolean isExecute = pageIndex != -1;
                 // Fetches the next page only when idle, more pages remain, no filter is active,
                 // and the last row is fully visible.
-                if (isLoading & isExecute & !searchFlag
+                if (isIdle & isExecute & !searchFlag
                         && (layoutManage != null && layoutManage.findLastCompletelyVisibleItemPosition() == pojoFriendLists.size() - 1)) {
                     getRetrofitCallForUsers(userId, "");
                 }
@@ -136,8 +136,8 @@ public class FragmentSelectChatUsers extends BaseFragment {
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // Acts on the keyboard's search action (no key event) or an Enter key-down. A key-up
                 // returns false.
-                boolean searchClear = keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN;
-                if (searchClear) {
+                boolean isSearchAction = keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN;
+                if (isSearchAction) {
                     // Empty text starts no server search.
                     if (textView.length() > 0) {
                         pageIndex = 0;
@@ -176,11 +176,11 @@ public class FragmentSelectChatUsers extends BaseFragment {
     /*
      * Loads the user's connections page by page, optionally filtered by a search text.
      * */
-    private void getRetrofitCallForUsers(int userId, String s) {
+    private void getRetrofitCallForUsers(int userId, String searchText) {
         // Offline, only a message is shown. The progress bar and pageIndex are left unchanged.
         if (NetworkUtils.checkConnectivity(activityMain)) {
             binding.progressBar.setVisibility(View.VISIBLE);
-            PojoRequestUserFollowers pojo = new PojoRequestUserFollowers(userId, "UserConnection", userId, pageIndex, s);
+            PojoRequestUserFollowers pojo = new PojoRequestUserFollowers(userId, "UserConnection", userId, pageIndex, searchText);
             ((MyApplication) activityMain.getApplicationContext()).getRetroFitInterface().postConnectionFollowers(pojo).enqueue(new Callback<PojoConnectionFollowers>() {
                 @Override
                 public void onResponse(Call<PojoConnectionFollowers> call, Response<PojoConnectionFollowers> response) {
@@ -299,14 +299,14 @@ public class FragmentSelectChatUsers extends BaseFragment {
         void filter(String text) {
             searchFlag = true;
             if (text.length() != 0) {
-                List<PojoConnectionFollowers.PojoFriendList> pojoFriendLists1 = new ArrayList<>();
+                List<PojoConnectionFollowers.PojoFriendList> filteredList = new ArrayList<>();
                 for (PojoConnectionFollowers.PojoFriendList pojoFriendList : mPojoFriendLists) {
                     if (pojoFriendList.getDisplayName().toLowerCase().contains(text.toLowerCase()))
-                        pojoFriendLists1.add(pojoFriendList);
+                        filteredList.add(pojoFriendList);
                 }
                 // A new list is assigned, so the full list in mPojoFriendLists is never changed by
                 // filtering.
-                pojoFriendLists = pojoFriendLists1;
+                pojoFriendLists = filteredList;
             } else {
                 pojoFriendLists.clear();
                 pojoFriendLists.addAll(mPojoFriendLists);

@@ -70,11 +70,11 @@ public class FragmentAddAnnouncement extends BaseFragment {
         mPreferences = activityMain.getSharedPreferences("prefApplication", Context.MODE_PRIVATE);
         setTitle("Event");
         binding.textAnDate.setOnClickListener(view-> {
-            DatePickerFragmentDialog fragment = DatePickerFragmentDialog.newInstance((d, y, m, day) -> {
-                // The picker's month is zero-based, hence m+1. Day 5 with m 0 gives "05-01-"
+            DatePickerFragmentDialog fragment = DatePickerFragmentDialog.newInstance((picker, year, month, dayOfMonth) -> {
+                // The picker's month is zero-based, hence month+1. Day 5 with month 0 gives "05-01-"
                 // followed by the year. %02d is only a minimum width, so the year keeps all its
                 // digits. This matches the dd-MM-yyyy form used by the event screen.
-                binding.textAnDate.setText(String.format("%02d-%02d-%02d" , day , m+1 , y));
+                binding.textAnDate.setText(String.format("%02d-%02d-%02d" , dayOfMonth , month+1 , year));
             });
             // Set accent color
             fragment.setAccentColor(Color.parseColor("#f40168d8"));
@@ -125,19 +125,19 @@ public class FragmentAddAnnouncement extends BaseFragment {
                         @Override
                         public void onResponse(@NotNull Call<PojoAssignmentClass> call, @NotNull Response<PojoAssignmentClass> response) {
                             if (response.isSuccessful() && response.body() != null) {
-                                PojoAssignmentClass requestAssignmentClass = response.body();
-                                if (requestAssignmentClass.getStatus().equalsIgnoreCase("Success")) {
+                                PojoAssignmentClass assignmentClass = response.body();
+                                if (assignmentClass.getStatus().equalsIgnoreCase("Success")) {
                                     pojoClassResponses.clear();
                                     // The reference is replaced rather than filled, so the adapter
                                     // and the publish lookup share the server's list.
-                                    pojoClassResponses = requestAssignmentClass.getClassResponse();
-                                    ArrayAdapter<PojoAssignmentClass.PojoClassResponse> adapterChapter = new ArrayAdapter<>(activityMain, R.layout.simple_spinner_item, pojoClassResponses);
-                                    binding.spnStandard.setAdapter(adapterChapter);
+                                    pojoClassResponses = assignmentClass.getClassResponse();
+                                    ArrayAdapter<PojoAssignmentClass.PojoClassResponse> adapterClass = new ArrayAdapter<>(activityMain, R.layout.simple_spinner_item, pojoClassResponses);
+                                    binding.spnStandard.setAdapter(adapterClass);
                                     // Selecting the first item gives a valid position as soon as a
                                     // non-empty list loads.
                                     binding.spnStandard.setSelection(0);
                                 }
-                                else Utils.showSnackBar(binding.getRoot(), requestAssignmentClass.getMessage());
+                                else Utils.showSnackBar(binding.getRoot(), assignmentClass.getMessage());
                             }
                             else Utils.showSnackBar(binding.getRoot(), activityMain.getResources().getString(R.string.msg_server));
                         }

@@ -324,7 +324,7 @@ public class FragmentEvent extends BaseFragment implements OnDateSelectedListene
         dialog.show();
     }
 
-    private void getRetrofitCallForEventsCalender(int prefUserAcademicesId, int prefRelationId, String prefUserRole, String date, Date date1) {
+    private void getRetrofitCallForEventsCalender(int prefUserAcademicesId, int prefRelationId, String prefUserRole, String date, Date anchorDate) {
         if (NetworkUtils.checkConnectivity(activityMain)) {
             mEventBinding.progressBar.setVisibility(View.VISIBLE);
             PojoRequestEvents requestEvents=
@@ -344,7 +344,7 @@ public class FragmentEvent extends BaseFragment implements OnDateSelectedListene
                                     Calendar calendar= Calendar.getInstance();
                                     // The anchor date fixes the month, and each returned day
                                     // number is placed inside it.
-                                    calendar.setTime(date1);
+                                    calendar.setTime(anchorDate);
                                     ArrayList<CalendarDay> dayList= new ArrayList<>();
                                     // Resetting the day on every pass keeps each entry relative to
                                     // the anchor month, as long as each entry is a valid day of

@@ -49,7 +49,7 @@ public class FragmentComment extends BaseFragment implements UserCommentsCallbac
     private ViewModelComment mViewModelFeedComment;
     private int relationId = 0;
     private MyApplication mApplication;
-    private int mResultCodeEditComment = 22;
+    private int mRequestCodeEditComment = 22;
     private String commentType = "";
     private String userLoginName = "";
     private String profileImage = "";
@@ -173,7 +173,7 @@ public class FragmentComment extends BaseFragment implements UserCommentsCallbac
                         intent.putExtra("CommentType", commentType);
                         // The request code of 22 is what onActivityResult checks to reload the
                         // list.
-                        startActivityForResult(intent, mResultCodeEditComment);
+                        startActivityForResult(intent, mRequestCodeEditComment);
                         break;
                     case R.id.deleteComment:
                         new android.app.AlertDialog.Builder(activityMain)
@@ -257,7 +257,7 @@ public class FragmentComment extends BaseFragment implements UserCommentsCallbac
         super.onActivityResult(requestCode, resultCode, intent);
         // Reload only after a confirmed edit that returned an intent. A cancelled edit leaves the
         // list unchanged.
-        if (requestCode == mResultCodeEditComment && resultCode == Activity.RESULT_OK && intent != null) {
+        if (requestCode == mRequestCodeEditComment && resultCode == Activity.RESULT_OK && intent != null) {
             mCommentBinding.edtComment.setText("");
             mViewModelFeedComment.getRetrofitCallForFeedEventComments(relationId, commentType, false);
         }

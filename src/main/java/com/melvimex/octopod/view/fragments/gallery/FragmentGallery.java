@@ -67,12 +67,12 @@ public class FragmentGallery extends BaseFragment implements GalleryResultCallBa
 
     @Override
     public void onGalleryClick(View v, int position, Object object) {
-        FragmentGalleryAlbum mfManager = new FragmentGalleryAlbum();
+        FragmentGalleryAlbum albumFragment = new FragmentGalleryAlbum();
         // The position must index responGalleriesObservableList in the same order the adapter
         // shows it. The id is set before the push, so it is in place when the album's onCreateView
         // runs.
-        mfManager.setArugments(mViewModelGallery.responGalleriesObservableList.get(position).getGalleryId());
-        activityMain.pushFragmentAndAddToBackStack(mfManager);
+        albumFragment.setArugments(mViewModelGallery.responGalleriesObservableList.get(position).getGalleryId());
+        activityMain.pushFragmentAndAddToBackStack(albumFragment);
     }
 
     /**

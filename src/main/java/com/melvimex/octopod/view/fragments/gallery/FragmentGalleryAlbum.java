@@ -59,7 +59,7 @@ public class FragmentGalleryAlbum extends BaseFragment {
             userId = mBeanUserInfo.getUserId();
         }
 
-        // Runs after the view model is built at 120, because the callback writes to
+        // Runs after the view model is built, because the callback writes to
         // mViewModelGallery.
         getRetrofitCallForAlbumGallery(userId, mGalleryId);
 

@@ -75,8 +75,8 @@ public class FragmentInviteFriends extends BaseFragment {
                 intent.setType("text/plain");
                 startActivity(intent);
             } else {
-                boolean isAppInstalled1 = isAppInstalled("com.whatsapp.w4b");
-                if (isAppInstalled1) {
+                boolean isBusinessAppInstalled = isAppInstalled("com.whatsapp.w4b");
+                if (isBusinessAppInstalled) {
                     Intent intent = new Intent();
                     intent.setPackage("com.whatsapp.w4b");
                     intent.setAction(Intent.ACTION_SEND);
